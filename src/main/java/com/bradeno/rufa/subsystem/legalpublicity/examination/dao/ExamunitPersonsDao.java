@@ -1,0 +1,8 @@
+package com.bradeno.rufa.subsystem.legalpublicity.examination.dao;
+
+import com.bradeno.rufa.common.core.dao.BaseMybatisDao;
+import com.bradeno.rufa.subsystem.legalpublicity.examination.pojo.ExamPersonPojo;
+
+public interface ExamunitPersonsDao extends BaseMybatisDao<ExamPersonPojo, String> {
+	public static final String BEAN_NAME = "com.bradeno.rufa.subsystem.legalpublicity.examination.dao.ExamunitPersonDao";
+}

@@ -1,0 +1,8 @@
+package com.bradeno.rufa.subsystem.legalpublicity.examination.dao;
+
+import com.bradeno.rufa.common.core.dao.BaseMybatisDao;
+import com.bradeno.rufa.subsystem.legalpublicity.examination.pojo.ExamInfoPojo;
+
+public interface IQueryExamInfoDao extends BaseMybatisDao<ExamInfoPojo, String> {
+	public static final String BEAN_NAME = "com.bradeno.rufa.subsystem.legalpublicity.examination.dao.IQueryExamInfoDao";
+}

@@ -1,0 +1,34 @@
+package com.bradeno.rufa.subsystem.legalpublicity.examination.service;
+
+import com.bradeno.rufa.subsystem.legalpublicity.examination.pojo.ExamUnitEnterStatisticPojo;
+
+import java.util.List;
+
+/**
+ * 考试报名情况统计接口
+ */
+public interface IExamUnitEnterStatisticService {
+    public static final String BEAN_NAME = "com.bradeno.rufa.subsystem.legalpublicity.examination.service.IExamUnitEnterStatisticService";
+
+    /**
+     * 分页查询对单位的报名参加考试情况
+     *
+     * @param pageNo
+     * @param pageSize
+     * @param startTime
+     * @param endTime
+     * @return
+     */
+    List<ExamUnitEnterStatisticPojo> listUnitEnterInfoByPage(Integer pageNo, Integer pageSize, String startTime, String endTime);
+
+    /**
+     * 分页查对员工的参加考试情况
+     *
+     * @param pageNo
+     * @param pageSize
+     * @param startTime
+     * @param endTime
+     * @return
+     */
+    List<ExamUnitEnterStatisticPojo> listPersonEnterInfoByPage(Integer pageNo, Integer pageSize, String startTime, String endTime);
+}

@@ -1,0 +1,42 @@
+package com.bradeno.rufa.subsystem.legalpublicity.mobile.service.impl;
+
+import com.bradeno.rufa.subsystem.legalpublicity.mobile.dao.MobilePersonScoreDao;
+import com.bradeno.rufa.subsystem.legalpublicity.mobile.pojo.LpPersonScore;
+import com.bradeno.rufa.subsystem.legalpublicity.mobile.service.PersonScoreService;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+@Service("com.bradeno.rufa.subsystem.legalpublicity.mobile.service.PersonScoreService")
+public class PersonScoreServiceImpl implements PersonScoreService {
+
+    @Resource(name = "com.bradeno.rufa.subsystem.legalpublicity.mobile.dao.MobilePersonScoreDao")
+    private MobilePersonScoreDao mobileMobilePersonScoreDao;
+
+    @Override
+    public LpPersonScore queryPersonScore(LpPersonScore lpPersonScore) {
+        List<LpPersonScore> list = this.mobileMobilePersonScoreDao.list(lpPersonScore);
+
+        if (list.size() != 0) {
+            LpPersonScore updateScore = list.get(0);
+            return updateScore;
+        }
+        return null;
+
+    }
+
+    @Override
+    public String add(LpPersonScore lpPersonScore) {
+        String id = (String) this.mobileMobilePersonScoreDao.add(lpPersonScore);
+        return id;
+    }
+
+    @Override
+    public int update(LpPersonScore lpPersonScore) {
+        int update = this.mobileMobilePersonScoreDao.update(lpPersonScore);
+        return update;
+    }
+}
