@@ -1,6 +1,15 @@
 -- 法治宣传子系统的表结构（MySQL 语法），管理库与考试库各载入一次
 SET NAMES utf8mb4;
 
+-- ======== 平台模块（组织、权限、人员、字典、参数、附件……） ========
+
+
+-- ======== 考试、答题、题库 ========
+
+
+-- ======== 资讯、活动、单位、移动端 ========
+
+
 -- 法治宣传活动
 CREATE TABLE mt_pub_volunteer_law_activity (
     id VARCHAR(64) NOT NULL PRIMARY KEY,
