@@ -55,7 +55,7 @@ import org.apache.commons.collections.MapUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.springframework.beans.BeanUtils;
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
@@ -588,7 +588,7 @@ public class CompanyController extends AbstractController {
             Map.Entry<Integer, Map<String, Object>> succEntry = succIt.next();
             SyncStaffDTO syncStaff = null;
             CompanysDTO newCompany = new CompanysDTO();
-            BeanUtils.copyProperties(succEntry.getValue(), newCompany);
+            new BeanWrapperImpl(newCompany).setPropertyValues(succEntry.getValue());
             String ownerOrgName = newCompany.getOwnerOrgName();
             if (org.apache.commons.lang3.StringUtils.isEmpty(ownerOrgName)) {
                 LOGGER.error("OwnerOrgName is Absent");
