@@ -6,6 +6,484 @@ SET NAMES utf8mb4;
 
 -- ======== 考试、答题、题库 ========
 
+-- 考试定义
+CREATE TABLE mt_lp_exam_define (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    exam_name VARCHAR(255),
+    exam_desc VARCHAR(1000),
+    org_id VARCHAR(64),
+    org_name VARCHAR(255),
+    dep_type VARCHAR(64),
+    province_name VARCHAR(64),
+    province_code VARCHAR(128),
+    city_name VARCHAR(64),
+    city_code VARCHAR(128),
+    county_name VARCHAR(64),
+    county_code VARCHAR(128),
+    unit_id VARCHAR(64),
+    unit_name VARCHAR(255),
+    start_time DATETIME,
+    end_time DATETIME,
+    allow_default_score INT,
+    pass_default_score INT,
+    subject_rule VARCHAR(8),
+    industry_per INT,
+    province_per INT,
+    duration VARCHAR(16),
+    status VARCHAR(8),
+    need_pub_score INT,
+    need_industry_score INT,
+    need_law_score INT,
+    need_info_score INT,
+    need_reader_score INT,
+    need_case_score INT,
+    need_movie_score INT,
+    need_paint_score INT,
+    need_act_score INT,
+    need_audio_score INT,
+    full_marks INT,
+    create_level VARCHAR(64),
+    sys_created VARCHAR(64),
+    create_name VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    modify_name VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 考试场次
+CREATE TABLE mt_lp_exam_session (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    exam_id VARCHAR(64),
+    start_time DATETIME,
+    end_time DATETIME,
+    paper_id VARCHAR(64),
+    total_num INT,
+    sys_created VARCHAR(64),
+    create_name VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    modify_name VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 单位报名场次
+CREATE TABLE mt_lp_unit_enter (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    exam_id VARCHAR(64),
+    section_id VARCHAR(64),
+    start_time DATETIME,
+    end_time DATETIME,
+    unit_id VARCHAR(64),
+    unit_code VARCHAR(255),
+    unit_name VARCHAR(255),
+    create_name VARCHAR(64),
+    sys_created VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 考生个人报名场次
+CREATE TABLE mt_lp_person_enter (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    exam_id VARCHAR(64),
+    section_id VARCHAR(64),
+    start_time DATETIME,
+    end_time DATETIME,
+    person_id VARCHAR(64),
+    unit_id VARCHAR(64),
+    sys_created VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 考生
+CREATE TABLE mt_lp_exam_person (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    name VARCHAR(64),
+    sex VARCHAR(8),
+    mobile VARCHAR(32),
+    idcode VARCHAR(32),
+    email VARCHAR(128),
+    qq VARCHAR(32),
+    wechat VARCHAR(64),
+    unit_id VARCHAR(64),
+    unit_name VARCHAR(255),
+    unit_code VARCHAR(255),
+    owner_org_id VARCHAR(64),
+    owner_org_name VARCHAR(255),
+    owner_org_code VARCHAR(128),
+    dep_name VARCHAR(64),
+    dep_code VARCHAR(64),
+    password VARCHAR(128),
+    province_name VARCHAR(64),
+    province_code VARCHAR(128),
+    city_name VARCHAR(64),
+    city_code VARCHAR(128),
+    county_name VARCHAR(64),
+    county_code VARCHAR(128),
+    isexam VARCHAR(8),
+    province_state VARCHAR(8),
+    rank VARCHAR(64),
+    score INT,
+    user_id VARCHAR(64),
+    birthday DATE,
+    sys_created VARCHAR(64),
+    create_name VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    modify_name VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 考生考试明细（sys_created 交卷时记下提交的答案，最长 3900 字）
+CREATE TABLE mt_lp_exam_person_detail (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    exam_id VARCHAR(64),
+    section_id VARCHAR(64),
+    person_id VARCHAR(64),
+    person_name VARCHAR(64),
+    unit_id VARCHAR(64),
+    score DOUBLE,
+    ispass VARCHAR(8),
+    login_time DATETIME,
+    handin_time DATETIME,
+    handin_type VARCHAR(64),
+    paper_id VARCHAR(64),
+    sys_created VARCHAR(4000),
+    create_name VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    modify_name VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 考试题型设置
+CREATE TABLE mt_lp_exam_question_setting (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    exam_id VARCHAR(64),
+    dep_type VARCHAR(64),
+    question_type VARCHAR(8),
+    diifficulty_level VARCHAR(8),
+    quantity INT,
+    score DOUBLE,
+    sys_created VARCHAR(64),
+    create_name VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    modify_name VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 试题
+CREATE TABLE mt_lp_question (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    question TEXT,
+    img_json TEXT,
+    content_type VARCHAR(64),
+    question_type VARCHAR(8),
+    question_difficulty VARCHAR(8),
+    true_answer VARCHAR(64),
+    dep_type_code VARCHAR(64),
+    dep_type_name VARCHAR(64),
+    org_id VARCHAR(64),
+    org_name VARCHAR(255),
+    unit_id VARCHAR(64),
+    unit_name VARCHAR(255),
+    create_level VARCHAR(64),
+    province_name VARCHAR(64),
+    province_code VARCHAR(128),
+    city_name VARCHAR(64),
+    city_code VARCHAR(128),
+    county_name VARCHAR(64),
+    county_code VARCHAR(128),
+    sys_created VARCHAR(64),
+    create_name VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    modify_name VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 试题选项（content_type 为选项内容）
+CREATE TABLE mt_lp_question_answer (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    question_id VARCHAR(64),
+    option_num VARCHAR(8),
+    content_type TEXT,
+    img_json TEXT,
+    is_correct VARCHAR(8),
+    sys_created VARCHAR(64),
+    create_name VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    modify_name VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 内容（书籍、案例等）与试题的关联
+CREATE TABLE mt_lp_content_question_rela (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    content_id VARCHAR(64),
+    chapter_id VARCHAR(64),
+    question_id VARCHAR(64),
+    content_type VARCHAR(64),
+    sys_created VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 试卷
+CREATE TABLE mt_lp_paper (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    busi_type VARCHAR(8),
+    exam_id VARCHAR(64),
+    create_time DATETIME,
+    num INT,
+    paper_type VARCHAR(8),
+    sys_created VARCHAR(64),
+    create_name VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    modify_name VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 试卷明细（num 为题序）
+CREATE TABLE mt_lp_paper_detail (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    paper_id VARCHAR(64),
+    question_type VARCHAR(8),
+    question_id VARCHAR(64),
+    num INT,
+    sys_created VARCHAR(64),
+    create_name VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    modify_name VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 考生答题明细
+CREATE TABLE mt_lp_exam_question_detail (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    exam_type VARCHAR(8),
+    exam_id VARCHAR(64),
+    person_id VARCHAR(64),
+    person_type VARCHAR(64),
+    name VARCHAR(64),
+    paper_id VARCHAR(64),
+    question_id VARCHAR(64),
+    answer VARCHAR(255),
+    state VARCHAR(8),
+    score INT,
+    study_time DATETIME,
+    num_index INT,
+    sys_created VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 考试结果
+CREATE TABLE mt_lp_exam_result (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    exam_id VARCHAR(64),
+    person_id VARCHAR(64),
+    person_name VARCHAR(64),
+    score DOUBLE,
+    ispass VARCHAR(8),
+    login_time DATETIME,
+    handin_time DATETIME,
+    handin_type VARCHAR(64),
+    examtype VARCHAR(8),
+    sys_created VARCHAR(64),
+    create_name VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    modify_name VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 自测记录
+CREATE TABLE mt_lp_test_detail (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    paper_id VARCHAR(64),
+    person_id VARCHAR(64),
+    name VARCHAR(64),
+    dep_type VARCHAR(64),
+    level VARCHAR(8),
+    test_time DATETIME,
+    exam_duration INT,
+    score DOUBLE,
+    get_score DOUBLE,
+    idvalid VARCHAR(8),
+    sys_created VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 学习任务：各级须完成的学习积分
+CREATE TABLE mt_lp_learning_tasks (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    exam_type VARCHAR(8),
+    industry_code VARCHAR(64),
+    province_code VARCHAR(128),
+    city_code VARCHAR(128),
+    county_code VARCHAR(128),
+    score_province INT,
+    score_city INT,
+    score_county INT,
+    sys_created VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 规则设置（积分规则、学习任务等）
+CREATE TABLE mt_lp_rule (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    rule_key VARCHAR(64),
+    rule_value VARCHAR(255),
+    rule_name VARCHAR(255),
+    rule_type VARCHAR(64),
+    file_type VARCHAR(64),
+    able_status VARCHAR(8),
+    sys_created VARCHAR(64),
+    create_name VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    modify_name VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 内容学习记录
+CREATE TABLE mt_lp_content_study (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    person_id VARCHAR(64),
+    person_name VARCHAR(64),
+    person_type VARCHAR(64),
+    content_id VARCHAR(64),
+    content_type VARCHAR(64),
+    detail_id VARCHAR(64),
+    finish_state VARCHAR(8),
+    score INT DEFAULT 0,
+    last_study_time DATETIME,
+    sys_created VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 从业人员答题记录
+CREATE TABLE mt_lp_answer_rela (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    question_id VARCHAR(64),
+    person_id VARCHAR(64),
+    person_type VARCHAR(64),
+    content_id VARCHAR(64),
+    content_type VARCHAR(64),
+    chapter_id VARCHAR(64),
+    answer_detail VARCHAR(255),
+    iscorrect VARCHAR(8),
+    score INT,
+    sys_created VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 公众答题记录
+CREATE TABLE mt_lp_answer_rela_masses (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    question_id VARCHAR(64),
+    person_id VARCHAR(64),
+    name VARCHAR(64),
+    person_type VARCHAR(64),
+    content_id VARCHAR(64),
+    content_type VARCHAR(64),
+    chapter_id VARCHAR(64),
+    answer_detail VARCHAR(255),
+    iscorrect VARCHAR(8),
+    score INT,
+    sys_created VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 从业人员积分（各类学习积分与总分）
+CREATE TABLE mt_pub_person_totle_score (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    person_id VARCHAR(64),
+    person_name VARCHAR(64),
+    person_type VARCHAR(64),
+    unit_id VARCHAR(64),
+    score INT DEFAULT 0,
+    zs_score INT DEFAULT 0,
+    zx_score INT DEFAULT 0,
+    yasf_score INT DEFAULT 0,
+    fzwdy_score INT DEFAULT 0,
+    fzhl_score INT DEFAULT 0,
+    fzjm_score INT DEFAULT 0,
+    fzyp_score INT DEFAULT 0,
+    flfg_score INT DEFAULT 0,
+    actv_score INT DEFAULT 0,
+    zyz_score INT DEFAULT 0,
+    contribute_score INT DEFAULT 0,
+    get_score INT DEFAULT 0,
+    exchange_score INT DEFAULT 0,
+    industry_score INT DEFAULT 0,
+    pub_zs_score INT DEFAULT 0,
+    zz_score INT DEFAULT 0,
+    state VARCHAR(8),
+    years INT,
+    sys_created VARCHAR(64),
+    create_name VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    modify_name VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 公众人员积分
+CREATE TABLE mt_pub_common_person_score (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    person_id VARCHAR(64),
+    person_name VARCHAR(64),
+    score INT DEFAULT 0,
+    sys_created VARCHAR(64),
+    sys_createtime DATETIME,
+    sys_updated VARCHAR(64),
+    sys_updatetime DATETIME,
+    sys_isdeleted INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
 
 -- ======== 资讯、活动、单位、移动端 ========
 

@@ -1,0 +1,67 @@
+package com.bradeno.rufa.subsystem.legalpublicity.answer.pojo;
+
+import com.bradeno.rufa.common.core.pojo.BasePO;
+
+/**
+ * 试题（mt_lp_question）
+ */
+public class LpQuestion extends BasePO implements Cloneable {
+    private String id;
+    private String question;
+    private String imgJson;
+    private String contentType;
+    private String questionType;
+    private String questionDifficulty;
+    private String depTypeCode;
+    private String depTypeName;
+    private String trueAnswer;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public String getImgJson() {
+        return imgJson;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public String getQuestionType() {
+        return questionType;
+    }
+
+    public String getQuestionDifficulty() {
+        return questionDifficulty;
+    }
+
+    public String getDepTypeCode() {
+        return depTypeCode;
+    }
+
+    public String getDepTypeName() {
+        return depTypeName;
+    }
+
+    public String getTrueAnswer() {
+        return trueAnswer;
+    }
+
+    public void setTrueAnswer(String trueAnswer) {
+        this.trueAnswer = trueAnswer;
+    }
+
+    @Override
+    public LpQuestion clone() {
+        try {
+            return (LpQuestion) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
