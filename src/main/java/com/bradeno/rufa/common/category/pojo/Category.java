@@ -2,9 +2,12 @@ package com.bradeno.rufa.common.category.pojo;
 
 import java.io.Serializable;
 
+import com.bradeno.rufa.common.core.annotation.TableName;
+
 /**
  * 数据字典项（表 sys_category）
  */
+@TableName(name = "sys_category")
 public class Category implements Serializable {
 
     private static final long serialVersionUID = 1L;

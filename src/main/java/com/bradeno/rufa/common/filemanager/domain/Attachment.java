@@ -2,9 +2,12 @@ package com.bradeno.rufa.common.filemanager.domain;
 
 import java.io.Serializable;
 
+import com.bradeno.rufa.common.core.annotation.TableName;
+
 /**
  * 附件（表 sys_attachment）
  */
+@TableName(name = "sys_attachment")
 public class Attachment implements Serializable {
 
     private static final long serialVersionUID = 1L;

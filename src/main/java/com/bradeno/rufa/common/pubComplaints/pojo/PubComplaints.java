@@ -1,0 +1,43 @@
+package com.bradeno.rufa.common.pubComplaints.pojo;
+
+import java.util.Date;
+
+import com.bradeno.rufa.common.core.annotation.TableName;
+
+/**
+ * 投诉（表 pub_complaints）：投诉对象、其所属机构、投诉时间、状态、受理机构、处理结果（字典编码）
+ */
+@TableName(name = "pub_complaints")
+public class PubComplaints {
+
+    private String objName;
+    private String orgName;
+    private Date complaintTime;
+    private String status;
+    private String organization;
+    private String result;
+
+    public String getObjName() {
+        return objName;
+    }
+
+    public String getOrgName() {
+        return orgName;
+    }
+
+    public Date getComplaintTime() {
+        return complaintTime;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getOrganization() {
+        return organization;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}
