@@ -9,7 +9,6 @@ import java.nio.file.Paths;
 import javax.annotation.Resource;
 
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
@@ -28,7 +27,6 @@ public class SftpFileService implements ISftpFileService {
     @Value("${sftp.dir}")
     private String dir;
 
-    @Lazy
     @Resource(name = IAttachmentService.BEAN_NAME)
     private IAttachmentService attachmentService;
 
