@@ -1,0 +1,7 @@
+package com.bradeno.rufa.subsystem.legalpublicity.mobile.dto;
+
+/**
+ * 首页考试信息
+ */
+public class LpHomeExamDTO {
+}

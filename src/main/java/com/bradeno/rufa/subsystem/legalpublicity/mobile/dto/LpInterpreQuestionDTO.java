@@ -1,0 +1,7 @@
+package com.bradeno.rufa.subsystem.legalpublicity.mobile.dto;
+
+/**
+ * 读本试题
+ */
+public class LpInterpreQuestionDTO {
+}

@@ -1,0 +1,34 @@
+package com.bradeno.rufa.subsystem.legalpublicity.mobile.pojo;
+
+import java.util.List;
+
+/**
+ * 个人中心的分页结果
+ */
+public class CommonPagination<T> {
+
+    private Integer currentPage;
+
+    private Integer pageSize;
+
+    /** 总条数 */
+    private Integer pageCount;
+
+    private List<T> pageList;
+
+    public void setCurrentPage(Integer currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setPageCount(Integer pageCount) {
+        this.pageCount = pageCount;
+    }
+
+    public void setPageList(List<T> pageList) {
+        this.pageList = pageList;
+    }
+}

@@ -1,0 +1,37 @@
+package com.bradeno.rufa.subsystem.legalpublicity.mobile.pojo;
+
+/**
+ * 个人中心：投诉
+ */
+public class PCComplainData {
+
+    private String complainTarget;
+
+    private String complainDate;
+
+    private String complainStatus;
+
+    private String acceptingOrg;
+
+    private String result;
+
+    public void setComplainTarget(String complainTarget) {
+        this.complainTarget = complainTarget;
+    }
+
+    public void setComplainDate(String complainDate) {
+        this.complainDate = complainDate;
+    }
+
+    public void setComplainStatus(String complainStatus) {
+        this.complainStatus = complainStatus;
+    }
+
+    public void setAcceptingOrg(String acceptingOrg) {
+        this.acceptingOrg = acceptingOrg;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+}
