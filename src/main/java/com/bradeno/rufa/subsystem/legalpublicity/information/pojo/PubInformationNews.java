@@ -30,7 +30,7 @@ public class PubInformationNews extends BasePO {
     /** 封面或视频附件 */
     private String attachmentId;
 
-    /** 状态：0 草稿，1 待审核，2 审核通过，3 已发布，6 已下架 */
+    /** 状态：0 新建，3 已发布 */
     private String status;
 
     /** 业务分类：4 普法 */
