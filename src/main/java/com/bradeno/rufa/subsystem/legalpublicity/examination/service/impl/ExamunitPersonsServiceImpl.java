@@ -13,7 +13,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.annotation.Resource;
+
 import org.springframework.stereotype.Service;
+
+import com.bradeno.rufa.common.core.beans.C;
+import com.bradeno.rufa.common.core.beans.Method;
+import com.bradeno.rufa.subsystem.legalpublicity.answer.dao.LpExamPersonMapper;
+import com.bradeno.rufa.subsystem.legalpublicity.answer.pojo.LpExamPersonExample;
+import com.bradeno.rufa.subsystem.legalpublicity.examination.dao.ExamunitPersonsDao;
 
 import com.bradeno.rufa.subsystem.legalpublicity.examination.service.ExamunitPersonsService;
 
@@ -22,6 +30,12 @@ import com.bradeno.rufa.subsystem.legalpublicity.examination.service.ExamunitPer
  */
 @Service(ExamunitPersonsService.BEAN_NAME)
 public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {
+
+    @Resource(name = ExamunitPersonsDao.BEAN_NAME)
+    private ExamunitPersonsDao personDao;
+
+    @Resource(name = LpExamPersonMapper.BEAN_NAME)
+    private LpExamPersonMapper lpExamPersonMapper;
 
     @Override
     public List<ExamPersonPojo> findshenhe(ExamPersonPojo examPerson) {
@@ -50,7 +64,7 @@ public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {
 
     @Override
     public int update(ExamPersonPojo examPerson) {
-        throw new UnsupportedOperationException();
+        return personDao.update(examPerson);
     }
 
     @Override
@@ -60,12 +74,12 @@ public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {
 
     @Override
     public List<ExamPersonPojo> findExamPerson() {
-        throw new UnsupportedOperationException();
+        return personDao.list(Method.where("sys_isdeleted", C.EQ, 0));
     }
 
     @Override
     public ExamPersonPojo findByUserId(String personId) {
-        throw new UnsupportedOperationException();
+        return personDao.get(Method.where("user_id", C.EQ, personId).and("sys_isdeleted", C.EQ, 0));
     }
 
     @Override
@@ -80,7 +94,7 @@ public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {
 
     @Override
     public ExamPersonPojo PersonId(String id) {
-        throw new UnsupportedOperationException();
+        return personDao.get(id);
     }
 
     @Override
@@ -130,11 +144,14 @@ public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {
 
     @Override
     public LpExamPerson findByUserId4New(String userId) {
-        throw new UnsupportedOperationException();
+        LpExamPersonExample example = new LpExamPersonExample();
+        example.createCriteria().andUserIdEqualTo(userId).andSysIsdeletedEqualTo(0);
+        List<LpExamPerson> list = lpExamPersonMapper.selectByExample(example);
+        return list.isEmpty() ? null : list.get(0);
     }
 
     @Override
     public int update4New(LpExamPerson examPerson) {
-        throw new UnsupportedOperationException();
+        return personDao.update(examPerson);
     }
 }

@@ -4,7 +4,12 @@ import com.bradeno.rufa.common.person.domain.JawebPublicUser;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.pojo.JawebPublicUserPojo;
 import java.util.List;
 
+import javax.annotation.Resource;
+
 import org.springframework.stereotype.Service;
+
+import com.bradeno.rufa.common.person.dao.JawebPublicUserMapper;
+import com.bradeno.rufa.common.person.domain.JawebPublicUserExample;
 
 import com.bradeno.rufa.subsystem.legalpublicity.examination.service.JawebPublicUserService;
 
@@ -13,6 +18,9 @@ import com.bradeno.rufa.subsystem.legalpublicity.examination.service.JawebPublic
  */
 @Service(JawebPublicUserService.BEAN_NAME)
 public class JawebPublicUserServiceImpl implements JawebPublicUserService {
+
+    @Resource
+    private JawebPublicUserMapper jawebPublicUserMapper;
 
     @Override
     public String insert(JawebPublicUserPojo publicUser) {
@@ -31,12 +39,15 @@ public class JawebPublicUserServiceImpl implements JawebPublicUserService {
 
     @Override
     public List<JawebPublicUser> findExamPubUser() {
-        throw new UnsupportedOperationException();
+        return jawebPublicUserMapper.selectByExample(new JawebPublicUserExample());
     }
 
     @Override
     public JawebPublicUser findById(String id) {
-        throw new UnsupportedOperationException();
+        JawebPublicUserExample example = new JawebPublicUserExample();
+        example.createCriteria().andOidEqualTo(id);
+        List<JawebPublicUser> list = jawebPublicUserMapper.selectByExample(example);
+        return list.isEmpty() ? null : list.get(0);
     }
 
     @Override
