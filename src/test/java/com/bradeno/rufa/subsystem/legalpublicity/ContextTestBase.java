@@ -1,10 +1,49 @@
 package com.bradeno.rufa.subsystem.legalpublicity;
 
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.context.junit.jupiter.web.SpringJUnitWebConfig;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.WebApplicationContext;
 
 /**
  * 测试基类：用程序自己的 Spring 配置（根上下文与 DispatcherServlet 的配置）连 MariaDB
  */
 @SpringJUnitWebConfig(locations = {"classpath:spring/applicationContext.xml", "classpath:spring/spring-mvc.xml"})
 public abstract class ContextTestBase {
+
+    @Autowired
+    protected WebApplicationContext wac;
+
+    /** 本测试的会话：MockMvc 请求带上它，服务经 SessionUtil 也读它 */
+    @Autowired
+    protected MockHttpSession session;
+
+    @Autowired
+    protected JdbcTemplate jdbcTemplateManage;
+
+    protected MockMvc mvc;
+
+    @BeforeEach
+    void buildMockMvc() {
+        mvc = MockMvcBuilders.webAppContextSetup(wac).build();
+    }
+
+    /** 执行一条 SQL（准备数据） */
+    protected void sql(String sql, Object... args) {
+        jdbcTemplateManage.update(sql, args);
+    }
+
+    /** 在 org_organization 与 org_staff 中建一个机构及其人员，并经登录替身登录到本测试的会话 */
+    protected void signIn(String staffId, String orgId, String orgProperty) throws Exception {
+        sql("insert into org_organization (id, name, property_) values (?, ?, ?)", orgId, "机构" + orgId, orgProperty);
+        sql("insert into org_staff (id, name, organization_id) values (?, ?, ?)", staffId, "人员" + staffId, orgId);
+        mvc.perform(get("/login").param("staffId", staffId).session(session)).andExpect(status().isOk());
+    }
 }
