@@ -358,9 +358,9 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 			if (ValidateUtil.isNotEmptyCollection(lpList)) {
 				for (int i = 0; i < lpList.size(); i++) {
 					if (i == lpList.size() - 1) {
-						sb.append(lpList.get(i).getQuestionId());
+						sb.append("'" + lpList.get(i).getQuestionId() + "'");
 					} else {
-						sb.append(lpList.get(i).getQuestionId());
+						sb.append("'" + lpList.get(i).getQuestionId() + "'");
 						sb.append(",");
 					}
 
