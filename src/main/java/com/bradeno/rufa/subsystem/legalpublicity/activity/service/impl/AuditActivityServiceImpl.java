@@ -436,7 +436,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
             sql += " and a.business_code='" + escapeSql(mtActivity.getBusinessCode()) + "'";
         }
         if (ValidateUtil.isNotEmptyString(mtActivity.getActivityTitle())) {
-            sql += " and a.activity_title like'" + escapeSql(mtActivity.getActivityTitle()) + "'";
+            sql += " and a.activity_title like'%" + escapeSql(mtActivity.getActivityTitle()) + "%'";
         }
         if (ValidateUtil.isNotEmptyString(mtActivity.getState())) {
             sql += " and a.state in ('" + escapeSql(mtActivity.getState()) + "')";
