@@ -657,12 +657,12 @@ public class CompanyController extends AbstractController {
                 String phone = mapList.get(i).get("companyContactPhone").toString();
                 String parentUnitName = mapList.get(i).get("companyParentUnitName").toString();
                 String orgName = mapList.get(i).get("companyOwnerOrgName").toString();
-                if ("noName".equals(queryUnitName(unitName, null)) && "nophone".equals(companyPhone(phone)) && !"noOrgName".equals(ownerOrgName(orgName))) {
+                if (null == companyService.queryUnitName(unitName) && "nophone".equals(companyPhone(phone)) && !"noOrgName".equals(ownerOrgName(orgName))) {
                     CompanyPojo company = new CompanyPojo();
                     // Auto-generated unit code
                     company.setUnitCode(getNext());
                     company.setUnitName(unitName);
-                    if (!"noName".equals(queryUnitName(parentUnitName, null))) {
+                    if (null != companyService.queryUnitName(parentUnitName)) {
                         company.setParentUnitName(parentUnitName);
                     }
                     company.setOwnerOrgName(orgName);

@@ -35,7 +35,7 @@ public class CompanyUnitCodeGenerator {
 	 */
 	public synchronized String nextUnitCode(String pUnitCode){
 		String maxLen = SysParamUtil.loadSysParam("system.config", "exam.unit.code.lengh", "5");
-		int len = StringUtils.isEmpty(pUnitCode) ? Integer.valueOf(maxLen) : pUnitCode.length();
+		int len = StringUtils.isEmpty(pUnitCode) ? Integer.valueOf(maxLen) : pUnitCode.length() - pUnitCode.lastIndexOf(',') - 1;
 		//query all code by code.length()
 		List<String> curUnitCodeList = mtLpExamUnitMapper.curUnitCode(pUnitCode, len);
 		//generate code by code.length()

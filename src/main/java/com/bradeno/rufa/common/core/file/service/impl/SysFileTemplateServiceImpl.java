@@ -19,7 +19,13 @@ public class SysFileTemplateServiceImpl implements ISysFileTemplateService {
             "batchAddExamUnit", new SysFileTemplate("unitName", "parentUnitName", "ownerOrgName", "contactPerson",
                     "contactPhone", "depName", "depCode", "executiveLevel", "unitAttrName", "unitAttrId",
                     "provinceName", "provinceCode", "cityName", "cityCode", "countyName", "countyCode", "adress",
-                    "state", "sfzs", "parentDeptName"));
+                    "state", "sfzs", "parentDeptName"),
+            // 导入考试单位（CompanyController 的 CompanyImportVolunteer），列依次为：单位名称、上级单位、主管机构、联系人、
+            // 联系电话、省、市、县、地址、状态（有效/无效）、行业、单位性质、行政级别（后四项为字典名称）
+            "importExamUnit", new SysFileTemplate("companyUnitName", "companyParentUnitName", "companyOwnerOrgName",
+                    "companyContactPerson", "companyContactPhone", "companyProvinceName", "companyCityName",
+                    "companyCountyName", "companyAdress", "companyState", "companyDepName", "companyUnitAttrName",
+                    "companyExecutiveLevel"));
 
     @Override
     public SysFileTemplate qryTemplaeByName(String name) {
