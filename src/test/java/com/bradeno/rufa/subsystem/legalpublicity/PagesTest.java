@@ -35,7 +35,7 @@ import com.alibaba.fastjson.JSON;
  */
 class PagesTest extends ContextTestBase {
 
-    private static final String[] TABLES = {"org_staff", "org_organization", "us_role", "org_staffrole_relation", "us_menu_operation", "mt_lp_rule"};
+    private static final String[] TABLES = {"org_staff", "org_organization", "us_role", "org_staffrole_relation", "us_menu_operation", "mt_lp_rule", "mt_lp_exam_unit"};
     private static Server jetty;
     private static final HttpClient HTTP = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
 
@@ -206,6 +206,13 @@ class PagesTest extends ContextTestBase {
     void examinationStatisticsPages() throws Exception {
         pages("/examinationStatisticsController/examinationStatistics legalpublicity/exam/examinationStatistics ruleOpFlag",
                 "/examinationStatisticsController/showExamStatisDetail?examId=page-exam&screenId=page-screen legalpublicity/exam/showExamStatisDetail screenId");
+    }
+
+    @Test
+    void companyPages() throws Exception {
+        sql("insert into mt_lp_exam_unit (id, unit_name, sys_isdeleted) values ('page-unit', '页面单位', 0)");
+        pages("/Company/add /legalpublicity/company/addCompany org",
+                "/Company/UpdateCompanys?id=page-unit /legalpublicity/company/updateCompany copy");
     }
 
     @Test
