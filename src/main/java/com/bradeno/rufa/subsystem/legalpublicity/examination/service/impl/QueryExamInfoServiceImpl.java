@@ -287,7 +287,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
             sql += ")";
         }
         if("1".equals(status)){
-            sql += " order by dep_type DESC,city_code DESC,	sys_createtime DESC";
+            sql += " order by dep_type DESC,city_code DESC,	a.sys_createtime DESC";
         }else{
             sql += " order by a.sys_createtime desc ";
         }

@@ -1,0 +1,46 @@
+package com.bradeno.rufa.subsystem.legalpublicity.examination.controller;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.transaction.annotation.Transactional;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.bradeno.rufa.subsystem.legalpublicity.ContextTestBase;
+
+/**
+ * 考试题型设置：单选、多选各三档难度的题数，每种题型一个分值
+ */
+@Transactional
+class ExamQuestionSettingControllerTest extends ContextTestBase {
+
+    @BeforeEach
+    void staff() throws Exception {
+        signIn("stP8", "orgP8", "organization_property_province");
+    }
+
+    void set(String radio, String multi) throws Exception {
+        mvc.perform(post("/examQuestionSetting/examQuestionSet").session(session).param("examId", "e8").param("jsonT", "[" + radio + "," + multi + "]"));
+    }
+
+    @Test
+    void settingReplacesTheExamsMixAndIsQueriedBack() throws Exception {
+        set("{\"RADIO_0\":\"9\"},{\"RADIO_1\":\"9\"},{\"RADIO_2\":\"9\"},{\"RADIO_4\":\"1\"}", "{\"MULTISELECT_0\":\"9\"},{\"MULTISELECT_1\":\"9\"},{\"MULTISELECT_2\":\"9\"},{\"MULTISELECT_4\":\"1\"}");
+        set("{\"RADIO_0\":\"5\"},{\"RADIO_1\":\"3\"},{\"RADIO_2\":\"2\"},{\"RADIO_4\":\"2\"}", "{\"MULTISELECT_0\":\"4\"},{\"MULTISELECT_1\":\"1\"},{\"MULTISELECT_2\":\"0\"},{\"MULTISELECT_4\":\"3.5\"}");
+
+        String body = mvc.perform(get("/examQuestionSetting/queryExamQuestionSettingByExamId").session(session).param("examId", "e8"))
+                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
+        List<String> rows = JSON.parseArray(body).stream().map(o -> (JSONObject) o)
+                .map(r -> r.getString("questionType") + r.getString("diifficultyLevel") + ":" + r.getString("quantity") + "x" + r.getString("score") + ":" + r.getString("createName"))
+                .sorted().collect(Collectors.toList());
+        assertEquals(List.of("00:5x2.0:人员stP8", "01:3x2.0:人员stP8", "02:2x2.0:人员stP8", "10:4x3.5:人员stP8", "11:1x3.5:人员stP8", "12:0x3.5:人员stP8"), rows);
+    }
+}
