@@ -137,8 +137,16 @@ public class PubInformationNews extends BasePO {
         this.content1 = content1;
     }
 
+    public String getContent1() {
+        return content1;
+    }
+
     public String getContent3() {
         return content3;
+    }
+
+    public void setContent3(String content3) {
+        this.content3 = content3;
     }
 
     public String getAttachmentId() {
@@ -187,6 +195,10 @@ public class PubInformationNews extends BasePO {
 
     public void setDepTypeCode(String depTypeCode) {
         this.depTypeCode = depTypeCode;
+    }
+
+    public String getDepTypeName() {
+        return depTypeName;
     }
 
     public void setDepTypeName(String depTypeName) {
@@ -253,6 +265,10 @@ public class PubInformationNews extends BasePO {
         this.newsSettop = newsSettop;
     }
 
+    public Timestamp getPublishTime() {
+        return publishTime;
+    }
+
     public void setPublishTime(Timestamp publishTime) {
         this.publishTime = publishTime;
     }
@@ -293,12 +309,24 @@ public class PubInformationNews extends BasePO {
         return reasontype;
     }
 
+    public void setReasontype(String reasontype) {
+        this.reasontype = reasontype;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
     public void setReason(String reason) {
         this.reason = reason;
     }
 
     public void setHeadImage(String headImage) {
         this.headImage = headImage;
+    }
+
+    public String getHeadImage() {
+        return headImage;
     }
 
     public void setScore(Integer score) {

@@ -157,7 +157,7 @@ public class QueryPubInformationNewsServiceImpl implements
 		String sql = "SELECT a.title,a.org_name,a.view_num,a.publish_time,SUM(b.famous_treads=0) AS f0,SUM(b.famous_treads=1) AS f1 from mt_pub_information_news a, mt_pub_famous_treads b "
 				+ "WHERE a.id = b.news_id AND a.sys_isdeleted=0 AND b.sys_isdeleted=0 "
 				+ "AND a.content_type1=2 AND a.status=2 AND a.business_code =b.business_code "
-				+ " AND  (UNIX_TIMESTAMP(now()) - UNIX_TIMESTAMP(b.sys_created))<=2592000000 "
+				+ " AND  (UNIX_TIMESTAMP(now()) - UNIX_TIMESTAMP(b.sys_createtime))<=2592000000 "
 				+ "GROUP BY b.news_id order by a.view_num,f0 desc limit "+currentPage+","+pageRow;
 		List<HashMap> mapList = iQueryPubInformationNewsDao.executeSelect(sql);
 
