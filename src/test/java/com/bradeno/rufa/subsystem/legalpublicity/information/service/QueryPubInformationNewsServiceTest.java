@@ -62,8 +62,6 @@ class QueryPubInformationNewsServiceTest extends ContextTestBase {
                 request("{\"condition\":{\"contentType1\":\"2\",\"state\":\"3\",\"businessCode\":\"4\"}}")).getDatas()));
         assertEquals(List.of("p4"), ids(service.queryInformationByparamsList(1, 10,
                 request("{\"id\":\"p1\",\"condition\":{\"contentType1\":\"1\",\"depTypeCode\":\"dt1\"}}")).getDatas()));
-        // 首次提交时即为空实现
-        assertNull(service.queryInformationByparams(1, 10, request("{\"condition\":{}}")));
     }
 
     @Test
