@@ -482,7 +482,7 @@ public class ExamScreenServiceImpl implements IExamScreenService{
      * @return ExamSession
      */
 	@Override
-	@Cacheable(cacheNames = "EXAM", key = "'SESSION_'+#sectionId")
+	@Cacheable(cacheNames = "EXAM", key = "'NEW_SESSION_'+#sectionId")
 	public ExamSession getById4New(String sectionId) {
 		if (ValidateUtil.isNotEmptyString(sectionId)) {
 			ExamSession plin = examSessionMapper

@@ -831,6 +831,7 @@ public class ExaminationServiceImpl implements ExaminationService {
             // localCacheKeyPrefix+key+localCachekeySuffix 配合起来是参数的缓存，并且是String或者是整形的操作。
             // 存入localCacheMap 是按照参数类型存入的
             initLocalCacheMap(localCacheKeyPrefix, localCachekeySuffix, localCacheAllCleanKey, nowTime, localCacheMap);
+            localCacheThread(timeInterval, localCacheKeyPrefix, localCachekeySuffix, timeIntervalConfigKey, localCacheAllCleanKey, localCacheBeanInitKey, localCacheMap);
         }
         catch (Exception ex) {
             logger.error("afterPropertiesSet:", ex);

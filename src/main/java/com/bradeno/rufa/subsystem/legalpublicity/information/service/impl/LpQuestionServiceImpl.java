@@ -660,7 +660,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 	}
 
 	@Override
-	@Cacheable(cacheNames = "EXAM", key = "'QUESTION_'+#id")
+	@Cacheable(cacheNames = "EXAM", key = "'NEW_QUESTION_ID_'+#id")
 	public com.bradeno.rufa.subsystem.legalpublicity.answer.pojo.LpQuestion findById4New(String id) {
 		com.bradeno.rufa.subsystem.legalpublicity.answer.pojo.LpQuestion lpQuestion = lpQuestionMapper.selectByPrimaryKey(id);
 		return lpQuestion;

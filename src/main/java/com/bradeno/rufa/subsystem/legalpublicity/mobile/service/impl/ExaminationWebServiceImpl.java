@@ -149,7 +149,7 @@ public class ExaminationWebServiceImpl implements ExaminationWebService {
 					Iterator<Integer> it = set.iterator();
 					//将生成考试试卷放入缓存
 					String cacheKey = "EX_TEST_PA_" + paperId;
-					redisCacheUtil.set(cacheKey, selfExam);
+					redisCacheUtil.set(cacheKey, new TreeMap<Integer, LpQuestion>(selfExam));// 按自然顺序复制：匿名比较器不能序列化
 					
 					while (it.hasNext()) {
 						Integer key = it.next();
