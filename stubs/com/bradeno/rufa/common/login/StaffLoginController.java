@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the platform's sign-in, which is not rebuilt: it signs a staff member in from org_staff.
+ */
 package com.bradeno.rufa.common.login;
 
 import java.util.List;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Aliyun VOD, which cannot be reached from here: videos come from the local table vod_media.
+ */
 package com.bradeno.rufa.common.filemanager.service.impl;
 
 import java.util.List;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the SFTP file server, which lies outside this program: files are kept in a local folder.
+ */
 package com.bradeno.rufa.common.filemanager.service.impl;
 
 import java.io.IOException;
