@@ -80,6 +80,11 @@ public class ExamPersonDetailPojo extends BasePO {
         this.score = score;
     }
 
+    /** 与 getScore 同型，按属性赋值（json-lib 转对象）时用 */
+    public void setScore(Double score) {
+        this.score = score;
+    }
+
     public String getIspass() {
         return ispass;
     }

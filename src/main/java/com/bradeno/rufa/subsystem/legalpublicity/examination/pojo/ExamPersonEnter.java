@@ -60,6 +60,10 @@ public class ExamPersonEnter extends BasePO {
         return personId;
     }
 
+    public void setPersonId(String personId) {
+        this.personId = personId;
+    }
+
     public String getUnitId() {
         return unitId;
     }

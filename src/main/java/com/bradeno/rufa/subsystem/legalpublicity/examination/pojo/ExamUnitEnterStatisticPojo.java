@@ -1,12 +1,22 @@
 package com.bradeno.rufa.subsystem.legalpublicity.examination.pojo;
 
 /**
- * 报名统计的一行
+ * 报名统计的一行：单位报名时为单位，个人报名时为考生（页面取 JSON）
  */
 public class ExamUnitEnterStatisticPojo {
     private String unitId;
+    private String unitName;
+    private String personName;
 
     public String getUnitId() {
         return unitId;
+    }
+
+    public String getUnitName() {
+        return unitName;
+    }
+
+    public String getPersonName() {
+        return personName;
     }
 }

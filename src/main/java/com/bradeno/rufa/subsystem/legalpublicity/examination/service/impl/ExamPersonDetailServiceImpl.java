@@ -162,10 +162,10 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 			String sql = "select id,exam_id as examId,"
 					+ "section_id as sectionId,person_id as personId,"
 					+ "person_name as personName,unit_id unitId,score,ispass ,"
-					+ "login_time as loginTime,handin_time as handinTime,"
+					+ "login_time as loginTime,DATE_FORMAT(handin_time, '%Y-%m-%d %H:%i:%s') as handinTime,"
 					+ "handin_type as handinType,paper_id as paperId,login_time as loginTime "
 					+" from mt_lp_exam_person_detail where person_id='"
-					+escapeSql(userid)+"' and section_id in(SELECT id FROM MT_LP_EXAM_SESSION "
+					+escapeSql(userid)+"' and section_id in(SELECT id FROM mt_lp_exam_session "
 							+ "WHERE DATE_FORMAT(START_TIME, '%Y-%m-%d') "
 							+ "= CURRENT_DATE () AND DATE_FORMAT(END_TIME, '%Y-%m-%d')"
 							+ " = CURRENT_DATE () AND SYS_ISDELETED = 0 AND end_time > CURRENT_TIMESTAMP()"
@@ -187,7 +187,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 			 try {
 				 JsonConfig jsonConfig = new JsonConfig();
 				 jsonConfig.registerJsonValueProcessor(Date.class, new JsonDateValueProcessor());
-				 String loginT =JSONObject.fromObject( jsonobj.getJSONObject("loginTime"), jsonConfig).toString();
+				 String loginT = (String) jsonConfig.findJsonValueProcessor(Date.class).processObjectValue("loginTime", ((java.util.Map) ((List) object).get(0)).get("loginTime"), jsonConfig);
 				 pojo.setLoginTime(loginT);
 			} catch (Exception e) {
 				logger.error("Process error:"+e.getMessage());
@@ -229,8 +229,8 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 		try {
 			String sql = "SELECT id ,exam_id as examId ,section_id as sectionId,person_id as personId ,"
 					+ "person_name as personName,unit_id as unitId ,score ,ispass,"
-					+ "handin_time as handinTime,handin_type as handinType ,paper_id as paperId "
-					+ "FROM MT_LP_EXAM_PERSON_DETAIL "
+					+ "DATE_FORMAT(handin_time, '%Y-%m-%d %H:%i:%s') as handinTime,handin_type as handinType ,paper_id as paperId "
+					+ "FROM mt_lp_exam_person_detail "
 					+ "WHERE EXAM_ID='"+escapeSql(examID)+"' "
 					+ "AND PERSON_ID='"+escapeSql(personid)+"' "
 					+ "AND PAPER_ID='"+escapeSql(paperId)+"'";

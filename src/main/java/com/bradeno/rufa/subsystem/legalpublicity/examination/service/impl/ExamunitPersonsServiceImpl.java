@@ -69,7 +69,7 @@ public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {
 
     @Override
     public List<HashMap> queryCount(Map<String, Object> map) {
-        throw new UnsupportedOperationException();
+        return allowPeople("p.unit_id in (" + map.get("unitIds") + ")", map);
     }
 
     @Override
@@ -114,8 +114,35 @@ public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {
 
     @Override
     public List<HashMap> queryPersonEnterCount(Map<String, Object> map) {
-        throw new UnsupportedOperationException();
+        return allowPeople("p.id in (" + map.get("personIds") + ")", map);
     }
+
+    /**
+     * 可参加考试的考生（id、name、unitId）：范围内未删除、省级考试未通过（未考视为未通过），
+     * 且总积分与各类学习积分不低于考试要求（要求为空时不限）
+     *
+     * @param scope 考生范围条件（单位id或考生id的列表）
+     * @param map   sysIsDelete、provinceState、allowDefaultScore 与 NEED_*_SCORE
+     */
+    private List<HashMap> allowPeople(String scope, Map<String, Object> map) {
+        StringBuilder sql = new StringBuilder("select p.id, p.name, p.unit_id from mt_lp_exam_person p"
+                + " left join mt_pub_person_totle_score s on s.person_id = p.id where " + scope
+                + " and p.sys_isdeleted = " + map.get("sysIsDelete")
+                + " and ifnull(p.province_state, '0') = '" + map.get("provinceState") + "'");
+        for (String[] need : NEED_SCORES) {
+            Object value = map.get(need[0]);
+            if (value != null && String.valueOf(value).matches("\\d+")) {
+                sql.append(" and ifnull(s.").append(need[1]).append(", 0) >= ").append(value);
+            }
+        }
+        return personDao.executeSelect(sql.toString());
+    }
+
+    /** 考试要求的积分键与积分表的列 */
+    private static final String[][] NEED_SCORES = {{"allowDefaultScore", "score"}, {"NEED_LAW_SCORE", "flfg_score"},
+            {"NEED_INFO_SCORE", "zx_score"}, {"NEED_READER_SCORE", "zs_score"}, {"NEED_PUB_SCORE", "pub_zs_score"},
+            {"NEED_INDUSTRY_SCORE", "industry_score"}, {"NEED_CASE_SCORE", "yasf_score"}, {"NEED_MOVIE_SCORE", "fzwdy_score"},
+            {"NEED_PAINT_SCORE", "fzhl_score"}, {"NEED_ACT_SCORE", "actv_score"}, {"NEED_AUDIO_SCORE", "fzyp_score"}};
 
     @Override
     public PageInfo<ExamPersonPojo> queryStaffByparamsnew(CompanyDTO company) {
