@@ -35,7 +35,7 @@ import com.alibaba.fastjson.JSON;
  */
 class PagesTest extends ContextTestBase {
 
-    private static final String[] TABLES = {"org_staff", "org_organization", "us_role", "org_staffrole_relation", "us_menu_operation", "mt_lp_rule", "mt_lp_exam_unit"};
+    private static final String[] TABLES = {"org_staff", "org_organization", "us_role", "org_staffrole_relation", "us_menu_operation", "mt_lp_rule", "mt_lp_exam_unit", "mt_lp_exam_session"};
     private static Server jetty;
     private static final HttpClient HTTP = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
 
@@ -87,7 +87,8 @@ class PagesTest extends ContextTestBase {
         assertEquals(200, page.statusCode(), url);
         Object shown = value instanceof Collection ? ((Collection<?>) value).iterator().next() : value;
         String text = shown instanceof String ? (String) shown : JSON.toJSONString(shown);
-        assertTrue(page.body().contains(HtmlUtils.htmlEscape(text)), url + " shows " + attribute + ": " + page.body());
+        String expected = "examScreenBasicInfo".equals(attribute) ? text : HtmlUtils.htmlEscape(text);
+        assertTrue(page.body().contains(expected), url + " shows " + attribute + ": " + page.body());
     }
 
     /** 每项为 “地址 视图名 要在页面中看到的模型项” */
@@ -194,6 +195,15 @@ class PagesTest extends ContextTestBase {
                 "/examinationForController/operNewExamInfo?flag=new legalpublicity/exam/operNewExamInfo ruleFlag",
                 "/examinationForController/queryExamEnterList legalpublicity/exam/examEnter errorMsg",
                 "/examinationForController/queryExamEnterPerson?examId=page-exam legalpublicity/exam/examPersonList examId");
+    }
+
+    @Test
+    void examScreenPages() throws Exception {
+        sql("update org_staff set mobile = '13900000000' where id = 'page-staff'");
+        sql("insert into mt_lp_exam_unit (id, unit_name, owner_org_id, contact_phone, sys_isdeleted) values ('page-unit', '页面单位', 'page-org', '13900000000', 0)");
+        sql("insert into mt_lp_exam_session (id, exam_id, start_time, end_time, total_num, sys_isdeleted)"
+                + " values ('page-session', 'page-exam', '2099-05-01 08:00:00', '2099-05-01 10:00:00', 10, 0)");
+        pages("/examScreen/showExamScreenBasicInfo?examId=page-exam&examName=pageExam legalpublicity/exam/examEnterDetail examScreenBasicInfo");
     }
 
     @Test
