@@ -951,6 +951,7 @@ CREATE TABLE lp_content (
 CREATE TABLE mt_vt_volunteer (
     id VARCHAR(64) NOT NULL PRIMARY KEY,
     user_id VARCHAR(64),
+    vol_no VARCHAR(64),
     vol_name VARCHAR(64),
     first_career VARCHAR(255),
     sex VARCHAR(16),
@@ -958,4 +959,42 @@ CREATE TABLE mt_vt_volunteer (
     address VARCHAR(255),
     mobile VARCHAR(32),
     specialty VARCHAR(255)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 法律服务申请档案（司法子系统；个人中心的办理记录：id 为申请，arch_id 为档案）
+CREATE TABLE mt_js_archives (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    arch_id VARCHAR(64),
+    user_id VARCHAR(64),
+    archives_number VARCHAR(64),
+    business_code VARCHAR(64),
+    case_status VARCHAR(64),
+    org_id VARCHAR(64),
+    org_name VARCHAR(255),
+    apply_datetime DATETIME,
+    is_assess VARCHAR(8)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 简历（招聘子系统）
+CREATE TABLE mt_rc_resume (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    user_id VARCHAR(64),
+    name VARCHAR(64),
+    intention VARCHAR(255)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 简历投递记录（招聘子系统）
+CREATE TABLE mt_rc_delivery (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    user_id VARCHAR(64),
+    position_name VARCHAR(255),
+    company_name VARCHAR(255),
+    status VARCHAR(16),
+    delivery_time DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+-- 指导案例（人力资源子系统）
+CREATE TABLE mt_hr_guidecase (
+    id VARCHAR(64) NOT NULL PRIMARY KEY,
+    title VARCHAR(255)
 ) DEFAULT CHARSET = utf8mb4;

@@ -18,6 +18,10 @@ public class LpContentStudy extends BasePO {
     /** 完成状态：0 未完成 */
     private String finishState;
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getPersonId() {
         return personId;
     }
@@ -28,6 +32,10 @@ public class LpContentStudy extends BasePO {
 
     public String getContentId() {
         return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
     }
 
     public String getFinishState() {

@@ -258,9 +258,9 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 	public ExamPersonDetailPojo getNearestByPersonId(String personID) {
 		try {
 			String sql = "SELECT id,exam_id as examid,section_id as sectionid,person_id as personid,"
-					+ "person_name as personname FROM MT_LP_EXAM_PERSON_DETAIL WHERE PERSON_ID = '"+escapeSql(personID)+"' "
+					+ "person_name as personname FROM mt_lp_exam_person_detail WHERE PERSON_ID = '"+escapeSql(personID)+"' "
 							+ "AND ISPASS IS NULL "
-							+ " AND section_id IN (SELECT\tid\tFROM\tMT_LP_EXAM_SESSION\tWHERE\t SYS_ISDELETED = 0\tAND end_time > CURRENT_TIMESTAMP ()\tORDER BY  START_TIME ASC)";
+							+ " AND section_id IN (SELECT\tid\tFROM\tmt_lp_exam_session\tWHERE\t SYS_ISDELETED = 0\tAND end_time > CURRENT_TIMESTAMP ()\tORDER BY  START_TIME ASC)";
 			Object object = examPersonDetailDao.execute(sql);
 			if (object == null) {return null;}
 			JSONArray array = JSONArray.fromObject(object);

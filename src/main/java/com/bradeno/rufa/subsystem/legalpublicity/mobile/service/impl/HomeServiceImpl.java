@@ -50,7 +50,7 @@ public class HomeServiceImpl implements HomeService{
     @Override
     public List<LpContentChapterQuestion> queryChapterQuestion(LpContentChapterQuestion lpContentChapterQuestion) {
         List<LpContentChapterQuestion> list = (List<LpContentChapterQuestion>) 
-                homeDao.execute("select * from pub_information_news t,lp_content_chapter s where t.id = s.content_id");
+                homeDao.execute("select * from mt_pub_information_news t,mt_lp_content_chapter s where t.id = s.content_id");
         return list;
     }
     

@@ -628,7 +628,7 @@ public class MobilePersonalCenterServiceImpl extends AbstractController implemen
             app.setResume(resume);
         }
         // 只取前7条
-        PageHelper.startPage(0, 7);
+        PageHelper.startPage(1, 7);
         final List<DeliveryDTO> list = resumeService.myDelivery(userid, "");
         if ((list != null) && (list.size() > 0)) {
             app.setDeliveryList(list);

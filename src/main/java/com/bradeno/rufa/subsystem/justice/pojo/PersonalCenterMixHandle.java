@@ -1,0 +1,58 @@
+package com.bradeno.rufa.subsystem.justice.pojo;
+
+import com.bradeno.rufa.common.core.annotation.TableName;
+
+/**
+ * 个人中心：用户的法律服务申请（表 mt_js_archives，user_id 为申请的公众用户）；id 为申请，archId 为其档案
+ */
+@TableName(name = "mt_js_archives")
+public class PersonalCenterMixHandle {
+
+    private String id;
+    private String archId;
+    private String archivesNumber;
+    /** 业务类别编码 */
+    private String businessCode;
+    private String caseStatus;
+    private String orgId;
+    private String orgName;
+    private String applyDatetime;
+    /** 是否已评价 */
+    private String isAssess;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getArchId() {
+        return archId;
+    }
+
+    public String getArchivesNumber() {
+        return archivesNumber;
+    }
+
+    public String getBusinessCode() {
+        return businessCode;
+    }
+
+    public String getCaseStatus() {
+        return caseStatus;
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public String getOrgName() {
+        return orgName;
+    }
+
+    public String getApplyDatetime() {
+        return applyDatetime;
+    }
+
+    public String getIsAssess() {
+        return isAssess;
+    }
+}

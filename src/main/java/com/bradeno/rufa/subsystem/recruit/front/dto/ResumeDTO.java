@@ -1,0 +1,15 @@
+package com.bradeno.rufa.subsystem.recruit.front.dto;
+
+import com.bradeno.rufa.common.core.annotation.TableName;
+
+/**
+ * 求职者的简历（表 mt_rc_resume，user_id 为公众用户）
+ */
+@TableName(name = "mt_rc_resume")
+public class ResumeDTO {
+
+    private String id;
+    private String name;
+    /** 求职意向 */
+    private String intention;
+}
