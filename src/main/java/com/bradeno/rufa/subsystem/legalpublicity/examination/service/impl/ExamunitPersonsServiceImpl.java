@@ -26,7 +26,7 @@ import com.bradeno.rufa.subsystem.legalpublicity.examination.dao.ExamunitPersons
 import com.bradeno.rufa.subsystem.legalpublicity.examination.service.ExamunitPersonsService;
 
 /**
- * 考试单位人员
+ * 考试单位人员；接口中本子系统没有调用方的方法不实现，调用时抛出 UnsupportedOperationException
  */
 @Service(ExamunitPersonsService.BEAN_NAME)
 public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {

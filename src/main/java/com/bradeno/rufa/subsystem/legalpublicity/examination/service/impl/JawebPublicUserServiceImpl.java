@@ -14,7 +14,7 @@ import com.bradeno.rufa.common.person.domain.JawebPublicUserExample;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.service.JawebPublicUserService;
 
 /**
- * 考试端用户（JAWEB_PUBLIC_USER）
+ * 考试端用户（JAWEB_PUBLIC_USER）；接口中本子系统没有调用方的方法不实现，调用时抛出 UnsupportedOperationException
  */
 @Service(JawebPublicUserService.BEAN_NAME)
 public class JawebPublicUserServiceImpl implements JawebPublicUserService {
