@@ -67,7 +67,7 @@ public class ExamBeforeNoticeTask extends IJobHandler {
             //2.根据场次查询所对应的学员
             String examId = examScreenPojo.getExamId();
 
-            List<ExamPersonDetailPojo> personList = examPersonDetailService.findPersonByExamIDAndSessionID(examId, examScreenPojo.getId());
+            List<ExamPersonDetailPojo> personList = examPersonDetailService.findPersonByExamIDAndSessionID(examId, "'" + examScreenPojo.getId() + "'");
             if (CollectionUtils.isEmpty(personList)) {
                 XxlJobLogger.log("该场考试没有学员");
                 continue;

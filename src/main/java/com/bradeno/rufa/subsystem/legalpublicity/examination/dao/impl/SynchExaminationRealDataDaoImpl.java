@@ -246,7 +246,7 @@ public class SynchExaminationRealDataDaoImpl implements SynchExaminationRealData
 				ps.setString(4, detail.getPersonId());
 				ps.setString(5, ValidateUtil.isEmptyString(detail.getPersonName()) ? "" : detail.getPersonName());
 				ps.setString(6, ValidateUtil.isEmptyString(detail.getUnitId()) ? "" : detail.getUnitId());
-				ps.setDouble(7, detail.getScore());
+				ps.setDouble(7, null == detail.getScore() ? 0 : detail.getScore().doubleValue());
 				ps.setString(8, ValidateUtil.isEmptyString(detail.getIspass()) ? "" : detail.getIspass());
 				ps.setString(9, ValidateUtil.isEmptyString(detail.getLoginTime()) ? null : detail.getLoginTime());
 				ps.setString(10, ValidateUtil.isEmptyString(detail.getHandinTime()) ? null : detail.getHandinTime());

@@ -34,7 +34,7 @@ public class SynchExaminationToManageDaoImpl implements SynchExaminationToManage
 
     @Override
     public List<ExamPersonPojo> findExamPerson() {
-        String sql = "SELECT id,province_state AS provinceState,score FROM MT_LP_EXAM_PERSON";
+        String sql = "SELECT id,province_state AS provinceState,score FROM mt_lp_exam_person";
         List<ExamPersonPojo> list = jdbcTemplateExam.query(sql, new RowMapper<ExamPersonPojo>() {
             @Override
             public ExamPersonPojo mapRow(ResultSet rs, int rowNum) throws SQLException {
@@ -52,7 +52,7 @@ public class SynchExaminationToManageDaoImpl implements SynchExaminationToManage
     
     @Override
     public List<ExamPersonDetailPojo> findExamPersonDetail() {
-        String sql = "SELECT id,score,ispass,handin_time AS handinTime,handin_type AS handinType,login_time as loginTime FROM MT_LP_EXAM_PERSON_DETAIL";
+        String sql = "SELECT id,score,ispass,handin_time AS handinTime,handin_type AS handinType,login_time as loginTime FROM mt_lp_exam_person_detail";
         List<ExamPersonDetailPojo> list = jdbcTemplateExam.query(sql, new RowMapper<ExamPersonDetailPojo>() {
             @Override
             public ExamPersonDetailPojo mapRow(ResultSet rs, int rowNum) throws SQLException {
@@ -72,7 +72,7 @@ public class SynchExaminationToManageDaoImpl implements SynchExaminationToManage
 
     @Override
     public List<LpExamQuestionDetail> findExamQuestionDetail() {
-        String sql = "SELECT id,exam_type AS examType, exam_Id AS examId, person_Id AS personId ,person_Type AS personType,name,paper_Id AS paperId ,question_Id AS questionId,answer,state,score,study_Time AS studyTime,num_Index AS numIndex  FROM MT_LP_EXAM_QUESTION_DETAIL";
+        String sql = "SELECT id,exam_type AS examType, exam_Id AS examId, person_Id AS personId ,person_Type AS personType,name,paper_Id AS paperId ,question_Id AS questionId,answer,state,score,study_Time AS studyTime,num_Index AS numIndex  FROM mt_lp_exam_question_detail";
         List<LpExamQuestionDetail> list = jdbcTemplateExam.query(sql, new RowMapper<LpExamQuestionDetail>() {
             @Override
             public LpExamQuestionDetail mapRow(ResultSet rs, int rowNum) throws SQLException {
@@ -100,7 +100,7 @@ public class SynchExaminationToManageDaoImpl implements SynchExaminationToManage
     @Override
     public List<ExamResultPojo> findExamResult() {
         String sql = "SELECT id,Exam_Id AS ExamId,Person_Id AS PersonId,Person_Name AS PersonName,score,ispass,Login_Time AS LoginTime "
-                + ",Handin_Time AS HandinTime,Handin_Type AS HandinType FROM MT_LP_EXAM_RESULT";
+                + ",Handin_Time AS HandinTime,Handin_Type AS HandinType FROM mt_lp_exam_result";
         List<ExamResultPojo> list = jdbcTemplateExam.query(sql, new RowMapper<ExamResultPojo>() {
             @Override
             public ExamResultPojo mapRow(ResultSet rs, int rowNum) throws SQLException {
@@ -204,7 +204,7 @@ public class SynchExaminationToManageDaoImpl implements SynchExaminationToManage
     public int[] synchExamPerson(final List<ExamPersonPojo> examPersonlist) {
         logger.info("开始同步考试系统中学员表到管理系统中...");
         final List<ExamPersonPojo> temList = examPersonlist;
-        String sql = "UPDATE MT_LP_EXAM_PERSON SET PROVINCE_STATE = ?,SCORE = ? WHERE ID = ?";
+        String sql = "UPDATE mt_lp_exam_person SET PROVINCE_STATE = ?,SCORE = ? WHERE ID = ?";
         int[] effects = jdbcTemplateManage.batchUpdate(sql, new BatchPreparedStatementSetter() {
             public void setValues(PreparedStatement ps, int index) throws SQLException {
                 ExamPersonPojo person = temList.get(index);
@@ -224,7 +224,7 @@ public class SynchExaminationToManageDaoImpl implements SynchExaminationToManage
     public int[] synchExamPersonDetail(final List<ExamPersonDetailPojo> exampersonDetaillist) {
         logger.info("开始同步考试系统中学员考试报名表到管理系统中...");
         final List<ExamPersonDetailPojo> temList = exampersonDetaillist;
-        String sql = "UPDATE MT_LP_EXAM_PERSON_DETAIL SET SCORE = ?, ISPASS = ?, HANDIN_TIME= ?, HANDIN_TYPE =?, LOGIN_TIME = ? WHERE ID = ?";
+        String sql = "UPDATE mt_lp_exam_person_detail SET SCORE = ?, ISPASS = ?, HANDIN_TIME= ?, HANDIN_TYPE =?, LOGIN_TIME = ? WHERE ID = ?";
         int[] effects = jdbcTemplateManage.batchUpdate(sql, new BatchPreparedStatementSetter() {
             public void setValues(PreparedStatement ps, int index) throws SQLException {
                 ExamPersonDetailPojo personDetail = temList.get(index);

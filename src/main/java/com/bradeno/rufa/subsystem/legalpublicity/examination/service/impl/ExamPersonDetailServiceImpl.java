@@ -133,8 +133,8 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 	public List<ExamPersonDetailPojo> findByCurrentDate() {
 		try {
 			List<ExamPersonDetailPojo> list = new ArrayList<>();
-			String sql = "SELECT * FROM MT_LP_EXAM_PERSON_DETAIL WHERE SECTION_ID "
-					+ "IN(SELECT ID FROM MT_LP_EXAM_SESSION WHERE DATE_FORMAT(START_TIME, '%Y-%m-%d') = CURRENT_DATE ()"
+			String sql = "SELECT * FROM mt_lp_exam_person_detail WHERE SECTION_ID "
+					+ "IN(SELECT ID FROM mt_lp_exam_session WHERE DATE_FORMAT(START_TIME, '%Y-%m-%d') = CURRENT_DATE ()"
 					+ " AND DATE_FORMAT(END_TIME, '%Y-%m-%d') = CURRENT_DATE ()"
 					+ " AND SYS_ISDELETED = 0 ORDER BY\tSTART_TIME ASC)";
 			List<HashMap> mapList  =examPersonDetailDao.executeSelect(sql);

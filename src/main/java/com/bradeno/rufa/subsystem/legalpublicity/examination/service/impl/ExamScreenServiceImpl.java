@@ -181,7 +181,7 @@ public class ExamScreenServiceImpl implements IExamScreenService{
 		
 		try{
 			String sql = "SELECT s.id, s.exam_id AS examId,	DATE_FORMAT(s.START_TIME, '%Y-%m-%d %H:%i:%s') AS startTime, DATE_FORMAT(s.END_TIME,'%Y-%m-%d %H:%i:%s') AS endTime "
-					+ "FROM MT_LP_EXAM_SESSION s,mt_lp_exam_define d WHERE s.exam_id = d.id and d.status = '1' and"
+					+ "FROM mt_lp_exam_session s,mt_lp_exam_define d WHERE s.exam_id = d.id and d.status = '1' and"
 					+ "	DATE_FORMAT(s.START_TIME, '%Y-%m-%d') = CURRENT_DATE () AND DATE_FORMAT(s.END_TIME, '%Y-%m-%d') = CURRENT_DATE () "
 					+ "AND s.SYS_ISDELETED = 0 ORDER BY s.START_TIME ASC";
 			

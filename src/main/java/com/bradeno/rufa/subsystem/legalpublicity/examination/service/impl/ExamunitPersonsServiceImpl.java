@@ -31,6 +31,12 @@ import com.bradeno.rufa.subsystem.legalpublicity.examination.service.ExamunitPer
 @Service(ExamunitPersonsService.BEAN_NAME)
 public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {
 
+    /** 考试的积分要求与从业人员积分表的列 */
+    private static final String[][] SCORE_RULES = {{"allowDefaultScore", "score"}, {"NEED_PUB_SCORE", "pub_zs_score"},
+        {"NEED_INDUSTRY_SCORE", "industry_score"}, {"NEED_CASE_SCORE", "yasf_score"}, {"NEED_MOVIE_SCORE", "fzwdy_score"},
+        {"NEED_PAINT_SCORE", "fzhl_score"}, {"NEED_ACT_SCORE", "actv_score"}, {"NEED_AUDIO_SCORE", "fzyp_score"},
+        {"NEED_LAW_SCORE", "flfg_score"}, {"NEED_INFO_SCORE", "zx_score"}, {"NEED_READER_SCORE", "zs_score"}};
+
     @Resource(name = ExamunitPersonsDao.BEAN_NAME)
     private ExamunitPersonsDao personDao;
 
@@ -67,9 +73,12 @@ public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {
         return personDao.update(examPerson);
     }
 
+    /**
+     * 报名单位（unitIds：'id1','id2'）下可参加考试的考生：id、name、unitId
+     */
     @Override
     public List<HashMap> queryCount(Map<String, Object> map) {
-        throw new UnsupportedOperationException();
+        return queryAllowPeople(map, "p.unit_id in (" + map.get("unitIds") + ")");
     }
 
     @Override
@@ -112,9 +121,29 @@ public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {
         throw new UnsupportedOperationException();
     }
 
+    /**
+     * 个人报名的考生（personIds：'id1','id2'）中可参加考试的：id、name、unitId
+     */
     @Override
     public List<HashMap> queryPersonEnterCount(Map<String, Object> map) {
-        throw new UnsupportedOperationException();
+        return queryAllowPeople(map, "p.id in (" + map.get("personIds") + ")");
+    }
+
+    /**
+     * 未删除、省级尚未通过（province_state 为空按 0）且积分达到各项要求（值为数字的才要求）的考生
+     */
+    private List<HashMap> queryAllowPeople(Map<String, Object> map, String scope) {
+        StringBuilder sql = new StringBuilder("select p.id, p.name, p.unit_id from mt_lp_exam_person p"
+                + " left join mt_pub_person_totle_score s on s.person_id = p.id where " + scope
+                + " and p.sys_isdeleted = " + map.get("sysIsDelete")
+                + " and ifnull(p.province_state, '0') = '" + map.get("provinceState") + "'");
+        for (String[] rule : SCORE_RULES) {
+            String value = String.valueOf(map.get(rule[0]));
+            if (value.matches("\\d+")) {
+                sql.append(" and ifnull(s.").append(rule[1]).append(", 0) >= ").append(value);
+            }
+        }
+        return personDao.executeSelect(sql.toString());
     }
 
     @Override

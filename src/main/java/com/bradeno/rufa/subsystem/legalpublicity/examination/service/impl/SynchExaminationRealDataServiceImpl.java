@@ -214,7 +214,7 @@ public class SynchExaminationRealDataServiceImpl implements SynchExaminationReal
 			 //清除一个考试数据 再重新保存
 			String paperIds = "";
 			for (LpPaper paper : paperlist){
-				paperIds+="\"" +paper.getId() +"\",";
+				paperIds+="'" +paper.getId() +"',";
 			}
 			paperIds = paperIds.substring(0,paperIds.length()-1);
 			synchExaminationRealDataDao.clearExamPaper(paperIds);
@@ -234,7 +234,7 @@ public class SynchExaminationRealDataServiceImpl implements SynchExaminationReal
 		if (!questionSet.isEmpty()) {
 			String questionIds = "";
 			for (String id : questionSet) {
-				questionIds += "\""+id+"\",";
+				questionIds += "'"+id+"',";
 			}
 			questionIds = questionIds.substring(0,questionIds.length()-1);
 			List<LpQuestion> questions = lpQuestionService.queryQuestionsByIDs(questionIds);
