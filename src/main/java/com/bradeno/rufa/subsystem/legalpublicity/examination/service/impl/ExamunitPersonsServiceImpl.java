@@ -67,6 +67,9 @@ public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {
         return personDao.update(examPerson);
     }
 
+    /**
+     * 报名单位（unitIds：'id1','id2'）下可参加考试的考生：id、name、unitId
+     */
     @Override
     public List<HashMap> queryCount(Map<String, Object> map) {
         return allowPeople("p.unit_id in (" + map.get("unitIds") + ")", map);
@@ -112,6 +115,9 @@ public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {
         throw new UnsupportedOperationException();
     }
 
+    /**
+     * 个人报名的考生（personIds：'id1','id2'）中可参加考试的：id、name、unitId
+     */
     @Override
     public List<HashMap> queryPersonEnterCount(Map<String, Object> map) {
         return allowPeople("p.id in (" + map.get("personIds") + ")", map);
