@@ -1,7 +1,6 @@
 package com.bradeno.rufa.subsystem.legalpublicity.examination.controller;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import java.util.List;
 
@@ -19,8 +18,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 class ExamQuestionBankControllerTest extends ContextTestBase {
 
     private int msgCode(String questionId) throws Exception {
-        String body = mvc.perform(MockMvcRequestBuilders.post("/examQuestionBankController/queryQuestionRelaByQId")
-                .param("examQuestionId", questionId)).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        String body = text(MockMvcRequestBuilders.post("/examQuestionBankController/queryQuestionRelaByQId").param("examQuestionId", questionId));
         return new ObjectMapper().readTree(body).path("msgCode").asInt();
     }
 

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -28,7 +27,7 @@ class ExamQuestionSettingControllerTest extends ContextTestBase {
     }
 
     void set(String radio, String multi) throws Exception {
-        mvc.perform(post("/examQuestionSetting/examQuestionSet").session(session).param("examId", "e8").param("jsonT", "[" + radio + "," + multi + "]"));
+        text(post("/examQuestionSetting/examQuestionSet").param("examId", "e8").param("jsonT", "[" + radio + "," + multi + "]"));
     }
 
     @Test
@@ -36,9 +35,7 @@ class ExamQuestionSettingControllerTest extends ContextTestBase {
         set("{\"RADIO_0\":\"9\"},{\"RADIO_1\":\"9\"},{\"RADIO_2\":\"9\"},{\"RADIO_4\":\"1\"}", "{\"MULTISELECT_0\":\"9\"},{\"MULTISELECT_1\":\"9\"},{\"MULTISELECT_2\":\"9\"},{\"MULTISELECT_4\":\"1\"}");
         set("{\"RADIO_0\":\"5\"},{\"RADIO_1\":\"3\"},{\"RADIO_2\":\"2\"},{\"RADIO_4\":\"2\"}", "{\"MULTISELECT_0\":\"4\"},{\"MULTISELECT_1\":\"1\"},{\"MULTISELECT_2\":\"0\"},{\"MULTISELECT_4\":\"3.5\"}");
 
-        String body = mvc.perform(get("/examQuestionSetting/queryExamQuestionSettingByExamId").session(session).param("examId", "e8"))
-                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-        List<String> rows = JSON.parseArray(body).stream().map(o -> (JSONObject) o)
+        List<String> rows = JSON.parseArray(text(get("/examQuestionSetting/queryExamQuestionSettingByExamId").param("examId", "e8"))).stream().map(o -> (JSONObject) o)
                 .map(r -> r.getString("questionType") + r.getString("diifficultyLevel") + ":" + r.getString("quantity") + "x" + r.getString("score") + ":" + r.getString("createName"))
                 .sorted().collect(Collectors.toList());
         assertEquals(List.of("00:5x2.0:人员stP8", "01:3x2.0:人员stP8", "02:2x2.0:人员stP8", "10:4x3.5:人员stP8", "11:1x3.5:人员stP8", "12:0x3.5:人员stP8"), rows);

@@ -29,12 +29,12 @@ class ExamUnitEnterControllerTest extends ContextTestBase {
     }
 
     private String enter(String unitId, String screenId, String from, String to) throws Exception {
-        return mvc.perform(post("/examUnitEnter/saveExamUnitEnter").session(session).param("examId", "e9").param("examScreenId", screenId)
-                .param("alTime", from).param("alEndTime", to).param("unitId", unitId)).andReturn().getResponse().getContentAsString();
+        return text(post("/examUnitEnter/saveExamUnitEnter").param("examId", "e9").param("examScreenId", screenId)
+                .param("alTime", from).param("alEndTime", to).param("unitId", unitId));
     }
 
     private List<String> enrolled() {
-        return jdbcTemplateManage.queryForList("select concat(person_id, '@', section_id) from mt_lp_exam_person_detail order by person_id", String.class);
+        return column("select concat(person_id, '@', section_id) from mt_lp_exam_person_detail order by person_id");
     }
 
     @Test
@@ -58,9 +58,8 @@ class ExamUnitEnterControllerTest extends ContextTestBase {
     @Test
     void deleteExamUnitEnterByIdDropsTheRegistrationAndItsPeople() throws Exception {
         String id = enter("u9", "s1", "2099-05-01 09:00", "2099-05-01 10:00");
-        String ret = mvc.perform(post("/examUnitEnter/deleteExamUnitEnterById").session(session).param("enterId", id).param("examId", "e9")
-                .param("examScreenId", "s1").param("unitId", "u9")).andReturn().getResponse().getContentAsString();
-        assertEquals("1", ret);
+        assertEquals("1", text(post("/examUnitEnter/deleteExamUnitEnterById").param("enterId", id).param("examId", "e9")
+                .param("examScreenId", "s1").param("unitId", "u9")));
         assertEquals(0, jdbcTemplateManage.queryForObject("select count(*) from mt_lp_unit_enter", Integer.class));
         assertEquals(List.of(), enrolled());
     }

@@ -5,22 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.cache.CacheManager;
 import org.springframework.http.MediaType;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.bradeno.rufa.common.redis.RedisCacheUtil;
 import com.bradeno.rufa.subsystem.legalpublicity.ContextTestBase;
 
 /**
@@ -30,22 +23,6 @@ import com.bradeno.rufa.subsystem.legalpublicity.ContextTestBase;
 class ExaminationInitControllerTest extends ContextTestBase {
 
     static final String HN = "system_manage_sfdq_huns";
-
-    @Autowired
-    JdbcTemplate jdbcTemplateExam;
-
-    @Autowired
-    RedisCacheUtil redis;
-
-    @Autowired
-    CacheManager cacheManager;
-
-    /** 规则（试卷份数）经 EXAM 缓存读取：每个测试前后清空 */
-    @BeforeEach
-    @AfterEach
-    void clearExamCache() {
-        cacheManager.getCache("EXAM").clear();
-    }
 
     @BeforeEach
     void orgsStaffAndBank() throws Exception {
@@ -75,10 +52,6 @@ class ExaminationInitControllerTest extends ContextTestBase {
         }
     }
 
-    String text(MockHttpServletRequestBuilder request) throws Exception {
-        return mvc.perform(request.session(session)).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-    }
-
     JSONObject list(String path, String condition, int pageSize, int pageNumber) throws Exception {
         return JSON.parseObject(text(post("/examinationForController/" + path).contentType(MediaType.APPLICATION_JSON)
                 .content("{\"condition\":" + condition + ",\"pageSize\":\"" + pageSize + "\",\"pageNumber\":\"" + pageNumber + "\"}")));
@@ -90,7 +63,7 @@ class ExaminationInitControllerTest extends ContextTestBase {
                 .param("startDate", "2030-05-01 09:00:00").param("endDate", "2030-05-03 18:00:00")));
     }
 
-    String column(String column, String examId) {
+    String define(String column, String examId) {
         return jdbcTemplateManage.queryForObject("select " + column + " from mt_lp_exam_define where id = ?", String.class, examId);
     }
 
@@ -103,11 +76,11 @@ class ExaminationInitControllerTest extends ContextTestBase {
     @Test
     void saveCreatesExamOfTheStaffsOrgThenUpdatesIt() throws Exception {
         String id = save("", "宪法考试");
-        assertEquals("宪法考试|orgP8|stP8|organization_property_province|0| |60", column(
+        assertEquals("宪法考试|orgP8|stP8|organization_property_province|0| |60", define(
                 "concat_ws('|', exam_name, org_id, sys_created, create_level, status, city_code, province_per)", id));
 
         assertEquals("1", save(id, "民法典考试"));
-        assertEquals("民法典考试|stP8|人员stP8", column("concat_ws('|', exam_name, sys_updated, modify_name)", id));
+        assertEquals("民法典考试|stP8|人员stP8", define("concat_ws('|', exam_name, sys_updated, modify_name)", id));
     }
 
     @Test
@@ -146,7 +119,7 @@ class ExaminationInitControllerTest extends ContextTestBase {
         exam("e1", "stP8", "organization_property_province", " ", " ", "0", "0", "2030-05-01", "2030-05-03");
         JSONObject res = JSON.parseObject(text(get("/examinationForController/updateExamInfoStatusById").param("id", "e1").param("optFlag", "delete").param("examName", "宪法考试")));
         assertEquals(1, res.getIntValue("msgCode"));
-        assertEquals("1|stP8", column("concat_ws('|', sys_isdeleted, sys_updated)", "e1"));
+        assertEquals("1|stP8", define("concat_ws('|', sys_isdeleted, sys_updated)", "e1"));
     }
 
     @Test
@@ -157,7 +130,7 @@ class ExaminationInitControllerTest extends ContextTestBase {
         try {
             JSONObject res = publish("pub8", "0", "d1");
             assertEquals(1, res.getIntValue("msgCode"));
-            assertEquals("1", column("status", "pub8"));
+            assertEquals("1", define("status", "pub8"));
             assertEquals("1|2030-05-01 09:00:00", jdbcTemplateExam.queryForObject("select concat_ws('|', status, start_time) from mt_lp_exam_define where id = 'pub8'", String.class));
             assertEquals(List.of("pub8s"), jdbcTemplateExam.queryForList("select id from mt_lp_exam_session where exam_id = 'pub8'", String.class));
             assertEquals(6, jdbcTemplateExam.queryForObject("select count(*) from mt_lp_exam_question_setting where exam_id = 'pub8'", Integer.class));
@@ -181,7 +154,7 @@ class ExaminationInitControllerTest extends ContextTestBase {
         assertTrue(res.getString("msg").contains("试卷行业单选题总数：4,试题库行业单选题总数：3"));
         // 行业考试只取本行业的题，行业 d2 没有题
         assertTrue(publish("e2", "1", "d2").getString("msg").contains("试题库行业题目总数：0"));
-        assertEquals("0|0", column("status", "e1") + "|" + column("status", "e2"));
+        assertEquals("0|0", define("status", "e1") + "|" + define("status", "e2"));
     }
 
     @Test
@@ -192,7 +165,7 @@ class ExaminationInitControllerTest extends ContextTestBase {
         JSONObject res = publish("e1", "0", "d1");
         assertEquals(-1, res.getIntValue("msgCode"));
         assertEquals("时间段:2030-05-01至2030-05-03内,已经存在一个全省考试，此考试不允许发布。", res.getString("msg"));
-        assertEquals("0", column("status", "e1"));
+        assertEquals("0", define("status", "e1"));
     }
 
     @Test
@@ -216,7 +189,7 @@ class ExaminationInitControllerTest extends ContextTestBase {
         settings("e1", 2, 1, 1, 1, 1, 0);
         sql("insert into mt_lp_rule (id, rule_key, rule_value, rule_type) values ('r8', 'PAPER_NUM', '2', '1')");
         JSONObject res = JSON.parseObject(text(post("/examinationForController/generatePaper").param("examId", "e1")));
-        List<String> papers = jdbcTemplateManage.queryForList("select id from mt_lp_paper where exam_id = 'e1' and num = 6", String.class);
+        List<String> papers = column("select id from mt_lp_paper where exam_id = 'e1' and num = 6");
         papers.forEach(p -> redis.delete("EX_PA_" + p));
         assertEquals(200, res.getIntValue("msgCode"));
         assertEquals(2, papers.size());

@@ -9,12 +9,9 @@ import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.Cache;
-import org.springframework.cache.CacheManager;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.bradeno.rufa.subsystem.legalpublicity.ContextTestBase;
@@ -34,9 +31,6 @@ class ExaminationPaperServiceTest extends ContextTestBase {
     @Resource(name = ExaminationPaperDetailService.BEAN_NAME)
     ExaminationPaperDetailService details;
 
-    @Autowired
-    CacheManager cacheManager;
-
     Cache cache;
 
     @BeforeEach
@@ -45,11 +39,6 @@ class ExaminationPaperServiceTest extends ContextTestBase {
         sql("insert into mt_lp_paper (id, exam_id, num, create_time) values ('i10pa', 'i10e', 2, '2026-12-01 09:00:00')");
         sql("insert into mt_lp_paper_detail (id, paper_id, question_id, question_type, num) values"
                 + " ('i10pd2', 'i10pa', 'i10q2', '1', 2), ('i10pd1', 'i10pa', 'i10q1', '0', 1)");
-    }
-
-    @AfterEach
-    void clearCache() {
-        cache.clear();
     }
 
     private List<String> questions(List<? extends LpPaperDetail> list) {

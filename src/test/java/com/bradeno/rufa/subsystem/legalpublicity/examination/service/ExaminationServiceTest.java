@@ -14,11 +14,8 @@ import javax.annotation.Resource;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.cache.CacheManager;
 import org.springframework.transaction.annotation.Transactional;
 
-import com.bradeno.rufa.common.redis.RedisCacheUtil;
 import com.bradeno.rufa.common.redis.constant.ExaminationCacheKEYPrefix;
 import com.bradeno.rufa.subsystem.legalpublicity.ContextTestBase;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.data.ExamQuestionsAndAnswertInfo;
@@ -35,12 +32,6 @@ class ExaminationServiceTest extends ContextTestBase {
 
     @Resource(name = ExaminationService.BEAN_NAME)
     ExaminationService service;
-
-    @Autowired
-    RedisCacheUtil redis;
-
-    @Autowired
-    CacheManager cacheManager;
 
     @Resource(name = IExamScreenService.BEAN_NAME)
     IExamScreenService screenService;
@@ -77,16 +68,11 @@ class ExaminationServiceTest extends ContextTestBase {
                 ExaminationCacheKEYPrefix.EXAM_NEW_EXAMINFO_MAP, ExaminationCacheKEYPrefix.EXAM_NEW_PAPER_ID_MAP,
                 ExaminationCacheKEYPrefix.EXAM_NEW_PAPER_DETAIL_MAP, ExaminationCacheKEYPrefix.EXAM_NEW_QUESTION_MAP,
                 ExaminationCacheKEYPrefix.EXAM_QUESTION_ANSWERS_MAP).forEach(Map::clear);
-        cacheManager.getCache("EXAM").clear();
     }
 
     private ExamineeAnswerVO answer(String questionId, String number, String answer) {
         return new ObjectMapper().convertValue(Map.of("examinationId", "i10e", "paperId", "i10pa", "personId", "i10p",
                 "questionId", questionId, "number", number, "answer", answer), ExamineeAnswerVO.class);
-    }
-
-    private Map<String, Object> row(String sql, Object... args) {
-        return jdbcTemplateManage.queryForMap(sql, args);
     }
 
     @Test

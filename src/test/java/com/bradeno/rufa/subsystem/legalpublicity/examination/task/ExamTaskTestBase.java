@@ -3,10 +3,8 @@ package com.bradeno.rufa.subsystem.legalpublicity.examination.task;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.springframework.transaction.annotation.Transactional;
@@ -41,22 +39,10 @@ public abstract class ExamTaskTestBase extends ContextTestBase {
                 + " values (?, 'i14e', 'i14s', ?, 'i14u', ?, 0)", id, personId, paperId);
     }
 
-    /** 经 /jobs/trigger 运行任务（类名），断言成功并返回其运行日志 */
-    @SuppressWarnings("unchecked")
-    protected List<String> trigger(String task) throws Exception {
-        String body = mvc.perform(get("/jobs/trigger").param("handler", getClass().getPackageName() + "." + task))
-                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-        Map<String, Object> result = new ObjectMapper().readValue(body, Map.class);
-        assertEquals(200, result.get("code"), body);
-        return (List<String>) result.get("log");
-    }
-
-    protected List<Object> column(String sql) {
-        return jdbcTemplateManage.queryForList(sql, Object.class);
-    }
-
-    protected Map<String, Object> row(String sql) {
-        return jdbcTemplateManage.queryForMap(sql);
+    /** 经 /jobs/trigger 运行任务（类名），断言成功 */
+    protected void trigger(String task) throws Exception {
+        String body = text(get("/jobs/trigger").param("handler", getClass().getPackageName() + "." + task));
+        assertEquals(200, new ObjectMapper().readTree(body).path("code").asInt(), body);
     }
 
     /** 一行各列的值 */

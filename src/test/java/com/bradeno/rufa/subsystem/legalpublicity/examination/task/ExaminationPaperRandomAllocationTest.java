@@ -7,19 +7,14 @@ import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 
 import com.bradeno.rufa.common.core.utils.date.DateUtils;
-import com.bradeno.rufa.common.redis.RedisCacheUtil;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.pojo.ExamScreenPojo;
 
 /**
  * 给当天场次的考生随机分配本考试的试卷，并把场次放入 Redis
  */
 class ExaminationPaperRandomAllocationTest extends ExamTaskTestBase {
-
-    @Autowired
-    RedisCacheUtil redis;
 
     String examKey = "EX_" + DateUtils.getCurrentDateWithoutSplit() + "_i14e";
 

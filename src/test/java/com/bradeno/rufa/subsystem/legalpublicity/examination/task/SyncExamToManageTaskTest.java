@@ -7,16 +7,11 @@ import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * 考试库的结果抄回管理库：考生的通过状态与分数、考生明细的成绩与交卷，答题明细与考试结果新增
  */
 class SyncExamToManageTaskTest extends ExamTaskTestBase {
-
-    @Autowired
-    JdbcTemplate jdbcTemplateExam;
 
     @AfterEach
     void removeExamRows() {

@@ -8,7 +8,6 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
@@ -18,7 +17,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
-import org.springframework.test.web.servlet.RequestBuilder;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -55,14 +53,9 @@ class InformationControllerTest extends ContextTestBase {
                 id, "资讯" + id, status, type, attach, creator, org, city, dep, "2026-01-0" + day + " 08:00:00");
     }
 
-    private String body(RequestBuilder request) throws Exception {
-        return mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-    }
-
     /** 以 JSON 请求体 POST，取应答中 path 处的值 */
     private Object post(String url, String json, String path) throws Exception {
-        return JSONPath.eval(JSON.parse(body(MockMvcRequestBuilders.post(url).session(session)
-                .contentType(MediaType.APPLICATION_JSON).content(json))), path);
+        return JSONPath.eval(JSON.parse(text(MockMvcRequestBuilders.post(url).contentType(MediaType.APPLICATION_JSON).content(json))), path);
     }
 
     private String col(String column, String id) {
@@ -118,8 +111,7 @@ class InformationControllerTest extends ContextTestBase {
 
     private String add(String type, MockMultipartFile file) throws Exception {
         String json = "{\"title\":\"新资讯\",\"contentType1\":\"" + type + "\",\"content1\":\"正文\",\"attachmentId\":\"v9\"}";
-        Map<?, ?> result = JSON.parseObject(body(multipart("/zixun1/addpicfileUpload").file(file)
-                .param("pubInformationNews", json).session(session)));
+        Map<?, ?> result = JSON.parseObject(text(multipart("/zixun1/addpicfileUpload").file(file).param("pubInformationNews", json)));
         assertEquals("success", result.get("result"));
         return (String) result.get("id");
     }
@@ -127,7 +119,7 @@ class InformationControllerTest extends ContextTestBase {
     @Test
     void addpicfileUploadStoresFileAndOrganization() throws Exception {
         String id = add("1", new MockMultipartFile("uploadFile", "p.jpg", "image/jpeg", new byte[] {1, 2}));
-        Map<String, Object> row = jdbcTemplateManage.queryForMap("select * from mt_pub_information_news where id = ?", id);
+        Map<String, Object> row = row("select * from mt_pub_information_news where id = ?", id);
         assertEquals("p.jpg", jdbcTemplateManage.queryForObject("select file_name from sys_attachment where id = ?", String.class,
                 row.get("attachment_id")));
         assertEquals(List.of("新资讯", "正文", "i6s", "i6o", "430100", "长沙市", "dt1", "0", "0", 0), List.of(row.get("title"),
@@ -139,8 +131,7 @@ class InformationControllerTest extends ContextTestBase {
 
     @Test
     void updaetinformationPublishes() throws Exception {
-        body(multipart("/zixun1/updaetinformation").param("pubInformationNews", "{\"id\":\"n1\",\"title\":\"改\",\"status\":\"3\"}")
-                .session(session));
+        text(multipart("/zixun1/updaetinformation").param("pubInformationNews", "{\"id\":\"n1\",\"title\":\"改\",\"status\":\"3\"}"));
         assertEquals("改 3 i6s i6s", col("concat_ws(' ', title, status, publish_person_id, sys_updated)", "n1"));
         assertNotNull(col("publish_time", "n1"));
     }
@@ -193,7 +184,7 @@ class InformationControllerTest extends ContextTestBase {
     }
 
     private void audit(String id, String type, String status) throws Exception {
-        assertEquals("{\"result\":\"success\"}", body(MockMvcRequestBuilders.post("/zixun1/AuditDetermine").session(session)
+        assertEquals("{\"result\":\"success\"}", text(MockMvcRequestBuilders.post("/zixun1/AuditDetermine")
                 .param("id", id).param("reasontype", type).param("status", status).param("content3", "意见" + status)));
     }
 
@@ -246,14 +237,14 @@ class InformationControllerTest extends ContextTestBase {
 
     @Test
     void querymediaGivesPlayUrl() throws Exception {
-        assertEquals("http://high", body(get("/zixun1/querymedia").param("mediaId", "v1").session(session)));
-        assertEquals("", body(get("/zixun1/querymedia").param("mediaId", "v0").session(session)));
+        assertEquals("http://high", text(get("/zixun1/querymedia").param("mediaId", "v1")));
+        assertEquals("", text(get("/zixun1/querymedia").param("mediaId", "v0")));
     }
 
     @Test
     void imaUrlWritesDecodedImage() throws Exception {
         byte[] image = {7, 8, 9};
-        assertEquals("{\"code\":\"200\"}", body(MockMvcRequestBuilders.post("/zixun1/imaUrl").session(session)
+        assertEquals("{\"code\":\"200\"}", text(MockMvcRequestBuilders.post("/zixun1/imaUrl")
                 .param("imaUrl", Base64.getEncoder().encodeToString(image))));
         File file = new File(wac.getServletContext().getRealPath("/"), "ceshi.jpg");
         try {

@@ -7,8 +7,6 @@ import java.util.Map;
 import javax.annotation.Resource;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.bradeno.rufa.subsystem.legalpublicity.ContextTestBase;
@@ -21,9 +19,6 @@ class ExamQuestionDetailServiceTest extends ContextTestBase {
 
     @Resource(name = ExamQuestionDetailService.BEAN_NAME)
     ExamQuestionDetailService service;
-
-    @Autowired
-    JdbcTemplate jdbcTemplateExam;
 
     private LpExamQuestionDetail detail(String id, String answer) {
         LpExamQuestionDetail d = new LpExamQuestionDetail();
@@ -54,6 +49,6 @@ class ExamQuestionDetailServiceTest extends ContextTestBase {
         d.setScore(5);
         assertEquals(1, service.updateExamQuestionDetail(d));
         assertEquals(Map.of("answer", "C", "score", 5, "num_index", 3),
-                jdbcTemplateManage.queryForMap("select answer, score, num_index from mt_lp_exam_question_detail where id = 'i10qd'"));
+                row("select answer, score, num_index from mt_lp_exam_question_detail where id = 'i10qd'"));
     }
 }

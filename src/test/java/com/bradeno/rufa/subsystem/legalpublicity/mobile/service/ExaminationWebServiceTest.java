@@ -12,13 +12,11 @@ import javax.annotation.Resource;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.bradeno.rufa.common.core.pojo.ResponseObject;
 import com.bradeno.rufa.common.core.pojo.legalpublicity.SelfExamRequestParam;
 import com.bradeno.rufa.common.core.utils.date.DateUtils;
-import com.bradeno.rufa.common.redis.RedisCacheUtil;
 import com.bradeno.rufa.subsystem.legalpublicity.ContextTestBase;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.pojo.ExaminationPerformancePojo;
 import com.bradeno.rufa.subsystem.legalpublicity.information.pojo.QuestionDTO;
@@ -32,9 +30,6 @@ class ExaminationWebServiceTest extends ContextTestBase {
 
     @Resource(name = ExaminationWebService.BEAN_NAME)
     ExaminationWebService service;
-
-    @Autowired
-    RedisCacheUtil redis;
 
     String paperId;
 
@@ -61,16 +56,12 @@ class ExaminationWebServiceTest extends ContextTestBase {
         List.of("i10w1", "i10w2", "i10w3", "i10w4").forEach(q -> redis.delete("EX_QS_" + q));
     }
 
-    private Map<String, Object> row(String sql, Object... args) {
-        return jdbcTemplateManage.queryForMap(sql, args);
-    }
-
     @Test
     void generateSelfExam() {
         Map<String, Object> test = row("select t.* from mt_lp_test_detail t join mt_lp_paper p on p.exam_id = t.id where p.id = ?", paperId);
         assertEquals(Map.of("paper_id", paperId, "dep_type", "i10dep", "level", "1", "exam_duration", 30),
                 Map.of("paper_id", test.get("paper_id"), "dep_type", test.get("dep_type"), "level", test.get("level"), "exam_duration", test.get("exam_duration")));
-        assertEquals(List.of("0", "1"), jdbcTemplateManage.queryForList("select question_type from mt_lp_paper_detail where paper_id = ? order by num", String.class, paperId));
+        assertEquals(List.of("0", "1"), column("select question_type from mt_lp_paper_detail where paper_id = ? order by num", paperId));
         assertEquals(2, ((Map<?, ?>) redis.get("EX_TEST_PA_" + paperId)).size());
         assertEquals("A", ((QuestionDTO) redis.get("EX_QS_" + jdbcTemplateManage.queryForObject(
                 "select question_id from mt_lp_paper_detail where paper_id = ? and num = 1", String.class, paperId))).getTrueAnswer());

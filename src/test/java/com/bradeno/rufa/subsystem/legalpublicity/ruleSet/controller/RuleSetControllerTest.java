@@ -3,13 +3,11 @@ package com.bradeno.rufa.subsystem.legalpublicity.ruleSet.controller;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.alibaba.fastjson.JSON;
@@ -31,12 +29,8 @@ class RuleSetControllerTest extends ContextTestBase {
                 + " ('r3', 'MORNING_START_TIME', '08:00', '上午', '1', '0')");
     }
 
-    private String send(MockHttpServletRequestBuilder request) throws Exception {
-        return mvc.perform(request.session(session)).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-    }
-
     private Object show(String type) throws Exception {
-        return JSONPath.eval(JSON.parse(send(post("/operRuleSet/showRuleSet").contentType(MediaType.APPLICATION_JSON)
+        return JSONPath.eval(JSON.parse(text(post("/operRuleSet/showRuleSet").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"ruleType\":\"" + type + "\"}"))), "$.ruleValue");
     }
 
@@ -53,7 +47,7 @@ class RuleSetControllerTest extends ContextTestBase {
 
     @Test
     void saveRuleSetUpdatesValuesByNameAndId() throws Exception {
-        assertEquals("success", send(post("/operRuleSet/saveRuleSet").param("rule_type", "0").param("show_LOGIN_SCORE_r1", "x")
+        assertEquals("success", text(post("/operRuleSet/saveRuleSet").param("rule_type", "0").param("show_LOGIN_SCORE_r1", "x")
                 .param("LOGIN_SCORE_r1", "5").param("MORNING_START_TIME_r3", "2026-01-01 09:30")));
         assertEquals("5 0 i6s 人员i6s", rule("r1"));
         assertEquals("09:30 0 i6s 人员i6s", rule("r3"));
@@ -63,14 +57,14 @@ class RuleSetControllerTest extends ContextTestBase {
     @Test
     void saveRuleSetWithAbleStatus() throws Exception {
         // 勾选（,1）只改状态；未勾选保存第一个逗号前的值
-        send(post("/operRuleSet/saveRuleSet").param("LOGIN_SCORE_r1", "6,1").param("READ_SCORE_r2", "7,0"));
+        text(post("/operRuleSet/saveRuleSet").param("LOGIN_SCORE_r1", "6,1").param("READ_SCORE_r2", "7,0"));
         assertEquals("1 1 i6s 人员i6s", rule("r1"));
         assertEquals("7 0 i6s 人员i6s", rule("r2"));
     }
 
     @Test
     void saveRuleSetFailsForUnknownRule() throws Exception {
-        assertEquals("failed", send(post("/operRuleSet/saveRuleSet").param("LOGIN_SCORE_r1", "3").param("LOGIN_SCORE_r9", "4")));
+        assertEquals("failed", text(post("/operRuleSet/saveRuleSet").param("LOGIN_SCORE_r1", "3").param("LOGIN_SCORE_r9", "4")));
         assertEquals("3 0 i6s 人员i6s", rule("r1"));
     }
 }

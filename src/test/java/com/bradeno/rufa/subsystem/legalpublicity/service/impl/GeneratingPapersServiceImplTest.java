@@ -13,12 +13,10 @@ import javax.annotation.Resource;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.alibaba.fastjson.JSON;
 import com.bradeno.rufa.common.core.constants.legalpublicity.ExaminationType;
-import com.bradeno.rufa.common.redis.RedisCacheUtil;
 import com.bradeno.rufa.subsystem.legalpublicity.ContextTestBase;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.pojo.ExamInfoPojo;
 import com.bradeno.rufa.subsystem.legalpublicity.service.GeneratingPapersService;
@@ -34,12 +32,9 @@ class GeneratingPapersServiceImplTest extends ContextTestBase {
     @Resource(name = GeneratingPapersService.BEAN_NAME)
     GeneratingPapersService service;
 
-    @Autowired
-    RedisCacheUtil redis;
-
     @AfterEach
     void dropCachedPapers() {
-        jdbcTemplateManage.queryForList("select id from mt_lp_paper where exam_id = 'e8'", String.class).forEach(p -> redis.delete("EX_PA_" + p));
+        column("select id from mt_lp_paper where exam_id = 'e8'").forEach(p -> redis.delete("EX_PA_" + p));
     }
 
     /** 题库中加 n 道题：题型 0 单选 / 1 多选，难度 0/1/2 */
@@ -67,7 +62,7 @@ class GeneratingPapersServiceImplTest extends ContextTestBase {
 
     /** 试卷中题目的 id 前缀（即其所在的题库部分），按题号 */
     List<String> drawn(String paperId) {
-        return jdbcTemplateManage.queryForList("select left(question_id, 2) from mt_lp_paper_detail where paper_id = ? order by num", String.class, paperId);
+        return column("select left(question_id, 2) from mt_lp_paper_detail where paper_id = ? order by num", paperId);
     }
 
     int distinct(String paperId) {
@@ -101,7 +96,7 @@ class GeneratingPapersServiceImplTest extends ContextTestBase {
             String paperId = service.examinationQuestions(exam("d1", " "), ExaminationType.TRADE, "d1", mix(0, 0, 2, 0, 0, 0), null, null);
             assertEquals(List.of("tr", "tr"), drawn(paperId));
             assertEquals(2, distinct(paperId));
-            papers.add(String.join(",", jdbcTemplateManage.queryForList("select question_id from mt_lp_paper_detail where paper_id = ? order by question_id", String.class, paperId)));
+            papers.add(String.join(",", column("select question_id from mt_lp_paper_detail where paper_id = ? order by question_id", paperId)));
         }
         assertTrue(papers.size() > 1);
     }

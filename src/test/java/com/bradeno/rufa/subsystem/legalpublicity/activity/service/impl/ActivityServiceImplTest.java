@@ -123,7 +123,7 @@ class ActivityServiceImplTest extends ContextTestBase {
         MtActivity a = new MtActivity();
         a.activityTitle = "新活动";
         String id = service.save(a);
-        Map<String, Object> row = jdbcTemplateManage.queryForMap("select * from mt_pub_volunteer_law_activity where id = ?", id);
+        Map<String, Object> row = row("select * from mt_pub_volunteer_law_activity where id = ?", id);
         assertEquals("o1", row.get("publish_org_id"));
         assertEquals("机构o1", row.get("publish_org_name"));
         assertEquals("d1", row.get("dep_type_code"));
@@ -145,7 +145,7 @@ class ActivityServiceImplTest extends ContextTestBase {
         a.state = null;
         a.viewCount = 6;
         service.updateView(a);
-        Map<String, Object> row = jdbcTemplateManage.queryForMap("select * from mt_pub_volunteer_law_activity where id = 'a1'");
+        Map<String, Object> row = row("select * from mt_pub_volunteer_law_activity where id = 'a1'");
         assertEquals(List.of("改名", "3", 6), List.of(row.get("activity_title"), row.get("state"), row.get("view_count")));
         assertEquals(1, service.deleteById("a1"));
         assertEquals(1, service.getById("a1").sysIsdeleted);

@@ -9,11 +9,8 @@ import javax.annotation.Resource;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.bradeno.rufa.common.core.utils.date.DateUtils;
-import com.bradeno.rufa.common.redis.RedisCacheUtil;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.service.ManualExaminationService;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.task.ExamTaskTestBase;
 
@@ -24,12 +21,6 @@ class ManualExaminationServiceImplTest extends ExamTaskTestBase {
 
     @Resource(name = "com.bradeno.rufa.subsystem.legalpublicity.examination.service.ManualExaminationService")
     ManualExaminationService service;
-
-    @Autowired
-    JdbcTemplate jdbcTemplateExam;
-
-    @Autowired
-    RedisCacheUtil redis;
 
     @AfterEach
     void removeExamRowsAndKeys() {

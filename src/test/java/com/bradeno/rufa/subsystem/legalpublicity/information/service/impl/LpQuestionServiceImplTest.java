@@ -1,9 +1,7 @@
 package com.bradeno.rufa.subsystem.legalpublicity.information.service.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -54,9 +52,7 @@ class LpQuestionServiceImplTest extends ContextTestBase {
     /** 以 JSON（以 { 开头时）或纯文本 POST 到 /zixun1，返回应答的 JSON */
     private JsonNode post(String url, String body) throws Exception {
         MediaType type = body.startsWith("{") ? MediaType.APPLICATION_JSON : MediaType.TEXT_PLAIN;
-        String json = mvc.perform(MockMvcRequestBuilders.post("/zixun1/" + url).session(session).contentType(type).content(body))
-                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-        return new ObjectMapper().readTree(json);
+        return new ObjectMapper().readTree(text(MockMvcRequestBuilders.post("/zixun1/" + url).contentType(type).content(body)));
     }
 
     /** 数组中各元素的某个字段 */
@@ -64,14 +60,6 @@ class LpQuestionServiceImplTest extends ContextTestBase {
         List<String> values = new ArrayList<>();
         array.forEach(node -> values.add(node.path(field).asText()));
         return values;
-    }
-
-    private Map<String, Object> row(String sql, Object... args) {
-        return jdbcTemplateManage.queryForMap(sql, args);
-    }
-
-    private List<String> column(String sql, Object... args) {
-        return jdbcTemplateManage.queryForList(sql, String.class, args);
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.bradeno.rufa.subsystem.legalpublicity.information.service.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,14 +33,7 @@ class MtLpContentChapterImplTest extends ContextTestBase {
     }
 
     private JsonNode post(String url, String json) throws Exception {
-        String body = mvc.perform(MockMvcRequestBuilders.post("/zixun1/" + url).session(session)
-                .contentType(MediaType.APPLICATION_JSON).content(json))
-                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-        return new ObjectMapper().readTree(body);
-    }
-
-    private List<String> column(String sql) {
-        return jdbcTemplateManage.queryForList(sql, String.class);
+        return new ObjectMapper().readTree(text(MockMvcRequestBuilders.post("/zixun1/" + url).contentType(MediaType.APPLICATION_JSON).content(json)));
     }
 
     @Test
@@ -50,7 +41,7 @@ class MtLpContentChapterImplTest extends ContextTestBase {
         JsonNode result = post("insertZtree", "{\"contentId\": \"i7book\", \"chapterNo\": \"4\", \"parentId\": \"3\","
                 + " \"indexs\": \"1\", \"title\": \"第四节\"}");
         assertEquals("i7book", result.path("pbId").asText());
-        Map<String, Object> node = jdbcTemplateManage.queryForMap("select * from mt_lp_content_chapter where title = '第四节'");
+        Map<String, Object> node = row("select * from mt_lp_content_chapter where title = '第四节'");
         assertEquals(List.of("i7book", "4", "3", "1"), List.of(node.get("content_id"), node.get("chapter_no"), node.get("parent_id"),
                 node.get("indexs")));
     }
@@ -60,7 +51,7 @@ class MtLpContentChapterImplTest extends ContextTestBase {
         String pbId = post("insertZtree", "{\"contentTitle\": \"新读本\", \"contenttype\": \"2\", \"publicBook\": \"1\","
                 + " \"promulgatedOrg\": \"人大\", \"promulgatedTime\": \"2026-01-01\", \"implTime\": \"2026-02-01\","
                 + " \"chapterNo\": \"1\", \"indexs\": \"1\", \"title\": \"总则\"}").path("pbId").asText();
-        Map<String, Object> news = jdbcTemplateManage.queryForMap("select * from mt_pub_information_news where id = ?", pbId);
+        Map<String, Object> news = row("select * from mt_pub_information_news where id = ?", pbId);
         assertEquals(List.of("新读本", "2", "4", "0", 1, "i7o", "440103", "人大", "i7s"), List.of(news.get("title"),
                 news.get("content_type1"), news.get("business_code"), news.get("status"), news.get("public_book"),
                 news.get("org_id"), news.get("county_code"), news.get("promulgated_org"), news.get("sys_created")));
@@ -93,9 +84,8 @@ class MtLpContentChapterImplTest extends ContextTestBase {
 
     @Test
     void movingANodeSwapsItsPlaceWithTheOther() throws Exception {
-        String body = mvc.perform(MockMvcRequestBuilders.post("/zixun1/movenode").session(session).param("contentId", "i7book")
-                .param("nodeId", "1").param("nodeIndex", "2").param("cnodeId", "3").param("cnodeIndex", "3"))
-                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        String body = text(MockMvcRequestBuilders.post("/zixun1/movenode").param("contentId", "i7book")
+                .param("nodeId", "1").param("nodeIndex", "2").param("cnodeId", "3").param("cnodeIndex", "3"));
         assertEquals("success", new ObjectMapper().readTree(body).path("result").asText());
         assertEquals(List.of("i7c2", "i7c3", "i7c1"), column("select id from mt_lp_content_chapter where content_id = 'i7book'"
                 + " order by indexs, id"));
