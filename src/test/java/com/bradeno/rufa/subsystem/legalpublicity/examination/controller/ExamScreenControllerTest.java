@@ -28,17 +28,17 @@ class ExamScreenControllerTest extends ContextTestBase {
     }
 
     private String call(String url, String... params) throws Exception {
-        var req = post("/examScreen/" + url).session(session);
+        var req = post("/examScreen/" + url);
         for (int i = 0; i < params.length; i += 2) {
             req.param(params[i], params[i + 1]);
         }
-        return mvc.perform(req).andReturn().getResponse().getContentAsString();
+        return text(req);
     }
 
     /** 场次的开始、结束时间与人数（按开始时间） */
     private List<String> sessions(String examId) {
-        return jdbcTemplateManage.queryForList("select concat(date_format(start_time, '%m-%d %H:%i'), '-', date_format(end_time, '%H:%i'), '/', total_num)"
-                + " from mt_lp_exam_session where exam_id = ? and sys_isdeleted = 0 order by start_time", String.class, examId);
+        return column("select concat(date_format(start_time, '%m-%d %H:%i'), '-', date_format(end_time, '%H:%i'), '/', total_num)"
+                + " from mt_lp_exam_session where exam_id = ? and sys_isdeleted = 0 order by start_time", examId);
     }
 
     private String[] generate(String startDay, String endDay, String mornings, String afternoons, String evenings) {
@@ -48,18 +48,13 @@ class ExamScreenControllerTest extends ContextTestBase {
             "nightScreenNum", evenings};
     }
 
+    /** 上午 5 场只排得下 2 场（间隔 90 分钟，12 点前结束），下午、晚上各 1 场，每天一样 */
     @Test
-    void saveExamScreenMakesMorningAfternoonAndEveningSessions() throws Exception {
-        call("saveExamScreen", generate("2099-06-01", "2099-06-01", "1", "1", "1"));
-        assertEquals(List.of("06-01 08:30-09:30/30", "06-01 14:00-15:00/30", "06-01 19:00-20:00/30"), sessions("g9"));
-        assertEquals("i9s", jdbcTemplateManage.queryForObject("select distinct sys_created from mt_lp_exam_session where exam_id = 'g9'", String.class));
-    }
-
-    @Test
-    void generatedSlotsFollowTheIntervalEachDayUntilTheCountOrTheEndOfThePeriod() throws Exception {
-        call("saveExamScreen", generate("2099-06-01", "2099-06-02", "5", "1", "0"));
-        assertEquals(List.of("06-01 08:30-09:30/30", "06-01 10:00-11:00/30", "06-01 14:00-15:00/30",
-            "06-02 08:30-09:30/30", "06-02 10:00-11:00/30", "06-02 14:00-15:00/30"), sessions("g9"));
+    void saveExamScreenMakesMorningAfternoonAndEveningSessionsEachDay() throws Exception {
+        call("saveExamScreen", generate("2099-06-01", "2099-06-02", "5", "1", "1"));
+        assertEquals(List.of("06-01 08:30-09:30/30", "06-01 10:00-11:00/30", "06-01 14:00-15:00/30", "06-01 19:00-20:00/30",
+            "06-02 08:30-09:30/30", "06-02 10:00-11:00/30", "06-02 14:00-15:00/30", "06-02 19:00-20:00/30"), sessions("g9"));
+        assertEquals(List.of("i9s"), column("select distinct sys_created from mt_lp_exam_session where exam_id = 'g9'"));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -45,11 +44,11 @@ class ExaminationStatisticsControllerTest extends ContextTestBase {
     }
 
     private String call(String url, String... params) throws Exception {
-        var req = post("/examinationStatisticsController/" + url).session(session);
+        var req = post("/examinationStatisticsController/" + url);
         for (int i = 0; i < params.length; i += 2) {
             req.param(params[i], params[i + 1]);
         }
-        return mvc.perform(req).andReturn().getResponse().getContentAsString();
+        return text(req);
     }
 
     private List<String> exams(String... params) throws Exception {
@@ -58,12 +57,8 @@ class ExaminationStatisticsControllerTest extends ContextTestBase {
     }
 
     @Test
-    void getExaminationListsThePublishedExamsOfAnArea() throws Exception {
+    void getExaminationListsThePublishedExamsOfAnAreasLevel() throws Exception {
         assertEquals(List.of("ep"), exams("provinceCode", "430000"));
-    }
-
-    @Test
-    void areaFiltersKeepOnlyExamsOfThatLevel() throws Exception {
         assertEquals(List.of("ec"), exams("provinceCode", "430000", "cityCode", "c1"));
         assertEquals(List.of("ek"), exams("provinceCode", "430000", "cityCode", "c1", "countyCode", "k1"));
         assertEquals(List.of(), exams("provinceCode", "430000", "cityCode", "c2"));
@@ -77,11 +72,6 @@ class ExaminationStatisticsControllerTest extends ContextTestBase {
         assertTrue(table.contains("<th colspan='2' align='center' id='time_0'>09:00</th><th colspan='2' align='center' id='time_1'>14:00</th>"));
         assertTrue(table.contains("showEnterDetail('s2','ep','14:00','2099-05-01 14:00','2099-05-01 15:00')"));
         assertEquals("", call("queryEnterInfo", "examId", "nosuch", "examName", "无场次"));
-    }
-
-    @Test
-    void placesLeftAreTheTotalLessEligiblePeopleOfEnteredUnitsAndPersonalEntriesNeverBelowZero() throws Exception {
-        String table = call("queryEnterInfo", "examId", "ep", "examName", "全省考试");
         // s1：u9 仅张三可考（李四已通过），u8 的王五已删除，个人报名 1 条有效：3 - 2 = 1；s2：个人报名 2 条，超出 1 人按 0
         assertTrue(table.contains(">可报名额  1</td><td class='fx_tan_an' colspan='2' style='background: #FFFFFF;height: 40px;border-bottom:none;' align='center'>可报名额  0</td>"), table);
     }
@@ -89,8 +79,8 @@ class ExaminationStatisticsControllerTest extends ContextTestBase {
     @Test
     void queryEnterInfoByExamIdAndScreenIdPagesUnitAndPersonalEntries() throws Exception {
         String body = "{\"examId\":\"ep\",\"screenId\":\"s1\",\"pageNumber\":\"2\",\"pageSize\":\"2\"}";
-        JSONObject pager = JSON.parseObject(mvc.perform(post("/examinationStatisticsController/queryEnterInfoByExamIdAndScreenId").session(session)
-                .contentType(MediaType.APPLICATION_JSON).content(body)).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
+        JSONObject pager = JSON.parseObject(text(post("/examinationStatisticsController/queryEnterInfoByExamIdAndScreenId")
+                .contentType(MediaType.APPLICATION_JSON).content(body)));
         assertEquals(3, pager.getIntValue("totalRow"));
         assertEquals(2, pager.getIntValue("totalPage"));
         JSONArray rows = pager.getJSONArray("datas");

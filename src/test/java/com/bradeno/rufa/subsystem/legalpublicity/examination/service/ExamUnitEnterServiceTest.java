@@ -40,12 +40,8 @@ class ExamUnitEnterServiceTest extends ContextTestBase {
     }
 
     @Test
-    void queryIsEnterExamByTimeListsTheNotYetEndedEntriesByStart() {
+    void upcomingEntriesByStartAndTheirStateChange() {
         assertEquals(List.of("n1", "n2"), upcoming("u9", 0));
-    }
-
-    @Test
-    void updateExamUnitEnterStateMarksTheEntry() {
         ExamUnitEnterPojo pojo = new ExamUnitEnterPojo();
         pojo.setId("n1");
         pojo.setSysIsdeleted(1);

@@ -4,11 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import javax.annotation.Resource;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.cache.CacheManager;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.bradeno.rufa.subsystem.legalpublicity.ContextTestBase;
@@ -22,9 +19,6 @@ class ExaminationResultsCalculateServiceTest extends ContextTestBase {
     @Resource(name = ExaminationResultsCalculateService.BEAN_NAME)
     ExaminationResultsCalculateService service;
 
-    @Autowired
-    CacheManager cacheManager;
-
     /** 试卷 i10cp：1 单选（A），2 多选（C,A），3 多选（B,D）；单选 10 分，多选 20 分 */
     @BeforeEach
     void paper() {
@@ -34,22 +28,14 @@ class ExaminationResultsCalculateServiceTest extends ContextTestBase {
         sql("insert into mt_lp_question (id, question_type, true_answer) values ('i10cq1', '0', 'A'), ('i10cq2', '1', 'C,A'), ('i10cq3', '1', 'B,D')");
     }
 
-    @AfterEach
-    void clearCache() {
-        cacheManager.getCache("EXAM").clear();
-    }
-
     private double score(String answers) {
         return service.calculating("i10ce", "i10cp", "i10p", answers, null);
     }
 
+    /** 多选题须恰好答对（次序不论）才得分 */
     @Test
     void calculating() {
         assertEquals(30d, score("[{\"number\":1,\"answer\":\"A\"},{\"number\":2,\"answer\":\"A,C\"},{\"number\":3,\"answer\":\"B\"}]"));
-    }
-
-    @Test
-    void multipleChoiceCountsOnlyWhenExactlyRightInAnyOrder() {
         assertEquals(40d, score("[{\"number\":2,\"answer\":\"C,A\"},{\"number\":3,\"answer\":\"DB\"}]"));
         assertEquals(0d, score("[{\"number\":1,\"answer\":\"B\"},{\"number\":2,\"answer\":\"A,B,C\"},{\"number\":3,\"answer\":\"D\"}]"));
     }

@@ -7,8 +7,6 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * 每日同步到考试库：五张表改名备份（表名_yyyyMMdd）后照原样新建，抄入当天的考生明细、考生、用户与考试规则，
@@ -18,9 +16,6 @@ class SyncExamRealDataTaskTest extends ExamTaskTestBase {
 
     static final List<String> RENAMED = List.of("jaweb_public_user", "mt_lp_exam_person_detail", "mt_lp_exam_question_detail",
             "mt_lp_exam_result", "mt_lp_exam_person");
-
-    @Autowired
-    JdbcTemplate jdbcTemplateExam;
 
     /** 管理库：考生 i14p1 在今天的场次、i14p9（已删除）在昨天的场次；用户 i14u1；规则 i14r1（考试类）、i14r2；考试 i14e 的试卷一题一选项 */
     @BeforeEach
@@ -65,9 +60,14 @@ class SyncExamRealDataTaskTest extends ExamTaskTestBase {
         return jdbcTemplateExam.queryForList(sql, String.class);
     }
 
+    /** 考试库里原有的考生进了备份表，试卷、试题与选项的旧副本被换掉 */
     @Test
     void tablesAreBackedUpAndTodaysDataCopied() throws Exception {
         jdbcTemplateExam.update("insert into mt_lp_exam_person (id, name) values ('i14old', '昨天的考生')");
+        jdbcTemplateExam.update("insert into mt_lp_paper (id, exam_id, num) values ('i14pa', 'i14e', 9)");
+        jdbcTemplateExam.update("insert into mt_lp_paper_detail (id, paper_id, question_id, num) values ('i14pd', 'i14pa', 'i14q', 9)");
+        jdbcTemplateExam.update("insert into mt_lp_question (id, question) values ('i14q', '旧题')");
+        jdbcTemplateExam.update("insert into mt_lp_question_answer (id, question_id, option_num) values ('i14qa', 'i14q', 'Z')");
         trigger("SyncExamRealDataTask");
         for (String table : RENAMED) {
             assertEquals(1, backups(table).size(), table);
@@ -77,18 +77,8 @@ class SyncExamRealDataTaskTest extends ExamTaskTestBase {
         assertEquals(List.of("i14d1"), examIds("select id from mt_lp_exam_person_detail"));
         assertEquals(List.of("i14u1"), examIds("select oid from jaweb_public_user"));
         assertEquals(List.of("i14r1"), examIds("select id from mt_lp_rule"));
-        assertEquals(List.of("i14pa", "i14pd", "i14q", "i14qa"), examIds("select id from mt_lp_paper union all select id from mt_lp_paper_detail"
-                + " union all select id from mt_lp_question union all select id from mt_lp_question_answer"));
-    }
-
-    @Test
-    void earlierCopiesOfTheExamsPapersAndQuestionsAreReplaced() throws Exception {
-        jdbcTemplateExam.update("insert into mt_lp_paper (id, exam_id, num) values ('i14pa', 'i14e', 9)");
-        jdbcTemplateExam.update("insert into mt_lp_paper_detail (id, paper_id, question_id, num) values ('i14pd', 'i14pa', 'i14q', 9)");
-        jdbcTemplateExam.update("insert into mt_lp_question (id, question) values ('i14q', '旧题')");
-        jdbcTemplateExam.update("insert into mt_lp_question_answer (id, question_id, option_num) values ('i14qa', 'i14q', 'Z')");
-        trigger("SyncExamRealDataTask");
-        assertEquals(List.of("1", "1", "新题", "A"), examIds("select num from mt_lp_paper union all select num from mt_lp_paper_detail"
-                + " union all select question from mt_lp_question union all select option_num from mt_lp_question_answer"));
+        assertEquals(List.of("i14pa 1", "i14pd 1", "i14q 新题", "i14qa A"), examIds("select concat_ws(' ', id, num) from mt_lp_paper"
+                + " union all select concat_ws(' ', id, num) from mt_lp_paper_detail union all select concat_ws(' ', id, question) from mt_lp_question"
+                + " union all select concat_ws(' ', id, option_num) from mt_lp_question_answer"));
     }
 }

@@ -81,6 +81,9 @@ class ExaminationWebServiceTest extends ContextTestBase {
 
     @Test
     void submitSelfPaper() {
+        ResponseObject fail = service.submitSelfPaper(paperId, "[{\"number\":1,\"answer\":\"B\"},{\"number\":2,\"answer\":\"A\"}]", "i10loser");
+        assertEquals(0d, ((ExaminationPerformancePojo) fail.getResponseBody()).getScore());
+        assertEquals("0", row("select ispass from mt_lp_exam_result where person_id = 'i10loser'").get("ispass"));
         ResponseObject resp = service.submitSelfPaper(paperId, "[{\"number\":1,\"answer\":\"A\"},{\"number\":2,\"answer\":\"B,A\"}]", "i10person");
         assertEquals(100d, ((ExaminationPerformancePojo) resp.getResponseBody()).getScore());
         assertEquals(Map.of("score", 100d, "ispass", "1", "examtype", "0"), row("select score, ispass, examtype from mt_lp_exam_result where person_id = 'i10person'"));
@@ -93,13 +96,6 @@ class ExaminationWebServiceTest extends ContextTestBase {
         assertEquals(200, resp.getMsgCode());
         assertEquals(2, ((QuestionDTO) resp.getResponseBody()).getLpQuestionAnswerList().size());
         assertEquals(0, service.questionDetail("none").getMsgCode());
-    }
-
-    @Test
-    void selfTestScoresRightWrongAndPartlyRightAndFailsBelowPassMark() {
-        ResponseObject resp = service.submitSelfPaper(paperId, "[{\"number\":1,\"answer\":\"B\"},{\"number\":2,\"answer\":\"A\"}]", "i10person");
-        assertEquals(0d, ((ExaminationPerformancePojo) resp.getResponseBody()).getScore());
-        assertEquals("0", row("select ispass from mt_lp_exam_result where person_id = 'i10person'").get("ispass"));
     }
 
     @Test

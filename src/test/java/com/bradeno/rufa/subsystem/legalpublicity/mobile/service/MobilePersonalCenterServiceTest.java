@@ -107,18 +107,15 @@ class MobilePersonalCenterServiceTest extends ContextTestBase {
     }
 
     @Test
-    void scoreDetailOfAnExamPerson() {
+    void scoreDetailOfAnExamPersonOrElseOfACommonUser() {
         PCScoreData score = service.scoreDetail("PCU");
         assertEquals(List.of("5.0", "10.0", "15.0"), List.of(score.getJoinActScore(), score.getSuppActScore(), score.getSumActScore()));
         assertEquals(List.of("50", "30", "30", "70.0"), List.of(score.getSumStuScore(), score.getPfdbStuScore(), score.getOtherStuScore(),
                 score.getSumFamScore()));
         assertEquals(List.of("4.0", "2.0", "0.0"), List.of(score.getFxzxFamScore(), score.getOrgFamScore(), score.getMebFamScore()));
-    }
-
-    @Test
-    void scoreDetailOfACommonUserTakesTheCommonScore() {
+        // 不是考生的用户取普通用户积分
         sql("insert into mt_pub_common_person_score (id, person_id, score) values ('CS1', 'PCU2', 12)");
-        PCScoreData score = service.scoreDetail("PCU2");
+        score = service.scoreDetail("PCU2");
         assertEquals(List.of("12", "无", "0", "0.0", "0.0"), List.of(score.getSumStuScore(), score.getPubZsScore(), score.getFxzxStuScore(),
                 score.getJoinActScore(), score.getFxzxFamScore()));
     }

@@ -65,10 +65,6 @@ class AuditActivityServiceImplTest extends ContextTestBase {
         assertEquals(List.of("a3", "a2", "a1"), ids(st));
         assertEquals("讲座", st.getDatas().get(0).activityType);
         assertEquals(List.of("1", "1", "1"), st.getDatas().stream().map(MtActivity::getReason).collect(Collectors.toList()));
-    }
-
-    @Test
-    void auditListFiltersOnCreationDay() {
         assertEquals(List.of("a2", "a1"), ids(service.listVolunteerByST(1, 10, query(null, null, "2026-03-02", "2026-03-03"))));
     }
 
@@ -128,7 +124,7 @@ class AuditActivityServiceImplTest extends ContextTestBase {
         review.state = null;
         review.checkPersonName = "审核人";
         assertEquals(1, service.update(review));
-        Map<String, Object> row = jdbcTemplateManage.queryForMap("select * from mt_pub_volunteer_law_activity where id = ?", id);
+        Map<String, Object> row = row("select * from mt_pub_volunteer_law_activity where id = ?", id);
         assertEquals(List.of("待审活动", "2", "审核人"), List.of(row.get("activity_title"), row.get("state"), row.get("check_person_Name")));
         assertEquals(1, service.deleteById(id));
         assertEquals(1, jdbcTemplateManage.queryForObject("select sys_isdeleted from mt_pub_volunteer_law_activity where id = ?", Integer.class, id));

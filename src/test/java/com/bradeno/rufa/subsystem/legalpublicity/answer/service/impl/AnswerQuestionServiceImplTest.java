@@ -55,26 +55,18 @@ class AnswerQuestionServiceImplTest extends ContextTestBase {
         return new ObjectMapper().readValue(json + "]", new TypeReference<List<AnswerRequestDTO>>() { });
     }
 
-    private Map<String, Object> row(String sql) {
-        return jdbcTemplateManage.queryForMap(sql);
-    }
-
     private List<Object> scoresOf(String table) {
         return jdbcTemplateManage.queryForList("select score from " + table + " where question_id in ('i7q1', 'i7q2')"
                 + " order by question_id", Object.class);
     }
 
+    /** 公众答对得分；再答时只有改成答对的题再得分 */
     @Test
     void publicUserEarnsPointsForRightAnswers() throws Exception {
         service.pubPersonAnswer(answers("i7q1:1:A:1", "i7q2:2:A:0"), user);
         assertEquals(2, row("select score from mt_pub_common_person_score where person_id = 'i7u'").get("score"));
         assertEquals(List.of(2, 0), scoresOf("mt_lp_answer_rela_masses"));
         assertEquals("张三", row("select name from mt_lp_answer_rela_masses where question_id = 'i7q1'").get("name"));
-    }
-
-    @Test
-    void publicUserScoresAgainOnlyForAChangedRightAnswer() throws Exception {
-        service.pubPersonAnswer(answers("i7q1:1:A:1", "i7q2:2:A:0"), user);
         service.pubPersonAnswer(answers("i7q1:1:A:1", "i7q2:2:A,B:1"), user);
         assertEquals(5, row("select score from mt_pub_common_person_score where person_id = 'i7u'").get("score"));
         assertEquals(List.of(2, 3), scoresOf("mt_lp_answer_rela_masses"));
