@@ -17,7 +17,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
-import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -51,24 +50,17 @@ class CompanyControllerTest extends ContextTestBase {
                 + " ('c4', 'xy_sf', '司法', 'root_xuefks_xy'), ('c5', 'dwxz_xz', '行政', 'root_xuefks_dwxz')");
     }
 
-    /** 应答的状态码与正文 */
-    private MockHttpServletResponse call(MockHttpServletRequestBuilder request) throws Exception {
-        MockHttpServletResponse response = mvc.perform(request.session(session)).andReturn().getResponse();
-        response.setCharacterEncoding("UTF-8");
-        return response;
-    }
-
-    private String body(MockHttpServletRequestBuilder request) throws Exception {
-        return call(request).getContentAsString();
+    private int status(MockHttpServletRequestBuilder request) throws Exception {
+        return mvc.perform(request.session(session)).andReturn().getResponse().getStatus();
     }
 
     /** 应答 JSON 中 path 处的值 */
     private Object json(MockHttpServletRequestBuilder request, String path) throws Exception {
-        return JSONPath.eval(JSON.parse(body(request)), path);
+        return JSONPath.eval(JSON.parse(text(request)), path);
     }
 
     private Map<String, Object> unit(String name) {
-        return jdbcTemplateManage.queryForMap("select * from mt_lp_exam_unit where unit_name = ?", name);
+        return row("select * from mt_lp_exam_unit where unit_name = ?", name);
     }
 
     private int count(String sql) {
@@ -77,7 +69,7 @@ class CompanyControllerTest extends ContextTestBase {
 
     @Test
     void searchUnitsAndOrganizations() throws Exception {
-        String page = body(post("/Company/CompanyMaintain").contentType(MediaType.APPLICATION_JSON)
+        String page = text(post("/Company/CompanyMaintain").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"company\":{\"unitName\":\" 单位 \"},\"pageNumber\":1,\"pageSize\":1}"));
         assertEquals(2, JSONPath.eval(JSON.parse(page), "$.total"));
         assertEquals(List.of("甲单位", "省级", "0"), JSONPath.eval(JSON.parse(page), "$.list[0]['unitName','executiveLevelName','totalPerson']"));
@@ -90,7 +82,7 @@ class CompanyControllerTest extends ContextTestBase {
     @Test
     void unitAdministratorListsHisUnitAndItsSubUnits() throws Exception {
         sql("insert into mt_lp_exam_unit (id, unit_name, unit_code, exam_org_id, sys_isdeleted) values ('u4', '丁单位', '44444', 'org1', 0)");
-        mvc.perform(get("/login").param("staffId", "st2").session(session));
+        text(get("/login").param("staffId", "st2"));
         assertEquals(List.of("u1", "u2"), json(post("/Company/CompanyMaintain").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"company\":{},\"pageNumber\":1,\"pageSize\":10}"), "$.list.id"));
     }
@@ -98,17 +90,17 @@ class CompanyControllerTest extends ContextTestBase {
     @Test
     void checksOfNameCodeAndPhone() throws Exception {
         assertEquals("u1", json(post("/Company/checkExist").param("name", "甲单位"), "$.id"));
-        assertEquals(204, call(post("/Company/checkExist").param("name", "丙单位")).getStatus());
+        assertEquals(204, status(post("/Company/checkExist").param("name", "丙单位")));
         assertEquals("org2", json(post("/Company/checkExist").param("name", "长沙司法局").param("type", "org"), "$.id"));
         assertEquals(List.of("u2"), json(post("/Company/saveUnitCode").param("code", "11111,22222"), "$.id"));
-        assertEquals("[]", body(post("/Company/saveUnitCode").param("code", "33333")));
+        assertEquals("[]", text(post("/Company/saveUnitCode").param("code", "33333")));
         assertEquals("org2", json(post("/Company/ownerOrgName").param("name", "长沙司法局"), "$.id"));
-        assertEquals("noOrgName", body(post("/Company/ownerOrgName").param("name", "长沙")));
-        assertEquals("phone", body(post("/Company/companyPhone").param("phone", "13800000002")));
-        assertEquals("nophone", body(post("/Company/companyPhone").param("phone", "13800000003")));
+        assertEquals("noOrgName", text(post("/Company/ownerOrgName").param("name", "长沙")));
+        assertEquals("phone", text(post("/Company/companyPhone").param("phone", "13800000002")));
+        assertEquals("nophone", text(post("/Company/companyPhone").param("phone", "13800000003")));
         assertEquals("st2", json(post("/Company/checkPhone/13800000001"), "$.id"));
         assertEquals("st2", json(post("/Company/compPhone").param("phone", "13800000001"), "$.id"));
-        assertEquals("nophone", body(post("/Company/compPhone").param("phone", "13900000000")));
+        assertEquals("nophone", text(post("/Company/compPhone").param("phone", "13900000000")));
     }
 
     @Test
@@ -123,29 +115,30 @@ class CompanyControllerTest extends ContextTestBase {
         assertEquals(0, count("select account_enable from org_staff where mobile = '13800000004' and organization_id = 'org2'"));
         assertEquals(1, count("select count(*) from org_staffrole_relation r join org_staff s on s.id = r.staff_id"
                 + " where s.mobile = '13800000004' and r.role_id = 'r1'"));
-        assertEquals(415, call(post("/Company/add").contentType(MediaType.APPLICATION_JSON).content("{}")).getStatus());
+        assertEquals(415, status(post("/Company/add").contentType(MediaType.APPLICATION_JSON).content("{}")));
 
         assertEquals("success", json(post("/Company/addCompany").param("CompanysDTO",
                 "{\"staffId\":\"st2\",\"unitName\":\"戊单位\",\"unitCode\":\"55555\"}"), "$.result"));
         assertEquals("55555", unit("戊单位").get("unit_code"));
+        assertEquals(1, count("select count(*) from org_staffrole_relation where staff_id = 'st2'"));
         sql("insert into mt_lp_exam_person (id, unit_id, dep_name, sys_isdeleted) values ('p1', 'u2', '教育', 0)");
         json(post("/Company/addCompany").param("CompanysDTO", "{\"id\":\"u2\",\"staffId\":\"st2\",\"unitName\":\"乙单位二\","
                 + "\"depName\":\"卫生\",\"ownerOrgId\":\"org2\",\"ownerOrgName\":\"长沙司法局\"}"), "$.result");
         assertEquals(List.of("u2", "卫生", "st1"), List.of(unit("乙单位二").get("id"), unit("乙单位二").get("dep_name"), unit("乙单位二").get("sys_updated")));
         assertEquals(1, count("select count(*) from mt_lp_exam_person where unit_name = '乙单位二' and dep_name = '卫生' and owner_org_id = 'org2'"));
 
-        MockHttpServletResponse mod = call(post("/Company/mod").contentType(MediaType.APPLICATION_JSON).content("{\"id\":\"u1\",\"unitName\":\"改名\"}"));
-        assertEquals(List.of(200, "", "甲单位"), List.of(mod.getStatus(), mod.getContentAsString(), unit("甲单位").get("unit_name")));
-        assertEquals("yes", body(post("/Company/addStaffRole").param("orgId", "st1")));
+        assertEquals("", text(post("/Company/mod").contentType(MediaType.APPLICATION_JSON).content("{\"id\":\"u1\",\"unitName\":\"改名\"}")));
+        assertEquals("甲单位", unit("甲单位").get("unit_name"));
+        assertEquals("yes", text(post("/Company/addStaffRole").param("orgId", "st1")));
         assertEquals(1, count("select count(*) from org_staffrole_relation where staff_id = 'st1' and role_id = 'r1'"));
     }
 
     @Test
     void deleteUnits() throws Exception {
-        assertEquals("delete", body(post("/Company/CompanyDelete").param("id", "u1")));
+        assertEquals("delete", text(post("/Company/CompanyDelete").param("id", "u1")));
         assertEquals(1, unit("甲单位").get("sys_isdeleted"));
-        assertEquals(0, count("select count(*) from org_staffrole_relation where staff_id = 'st2'"));
-        assertEquals("nodelete", body(post("/Company/CompanyDelete").param("id", "u3")));
+        assertEquals(List.of("st1"), column("select staff_id from org_staffrole_relation where staff_id in ('st1', 'st2')"));
+        assertEquals("nodelete", text(post("/Company/CompanyDelete").param("id", "u3")));
 
         sql("insert into org_staff (id, mobile, account_enable, sys_isdeleted) values ('st3', '13800000002', 1, 0)");
         assertEquals(200, json(post("/Company/del/u2"), "$.code"));
@@ -159,7 +152,7 @@ class CompanyControllerTest extends ContextTestBase {
         assertEquals("该单位有下级单位，不允许删除", json(post("/Company/del/u1"), "$.msg"));
         sql("insert into mt_lp_exam_person (id, unit_id, sys_isdeleted) values ('p1', 'u2', 0)");
         assertEquals("该单位尚有人员，不允许删除", json(post("/Company/del/u2"), "$.msg"));
-        assertEquals("nodelete", body(post("/Company/CompanyDelete").param("id", "u2")));
+        assertEquals("nodelete", text(post("/Company/CompanyDelete").param("id", "u2")));
         assertEquals(0, count("select count(*) from mt_lp_exam_unit where sys_isdeleted = 1 and id in ('u1', 'u2')"));
     }
 
@@ -182,7 +175,7 @@ class CompanyControllerTest extends ContextTestBase {
 
     @Test
     void importUnitsFromWorkbooks() throws Exception {
-        call(multipart("/Company/batchImport").file(workbook(
+        text(multipart("/Company/batchImport").file(workbook(
                 "戊单位|甲单位|长沙司法局|王五|13800000005|司法|xy_sf|lv1|||||||||地址|root_xuefks_dwzt_yx||",
                 "己单位||无此机构|赵六|13800000006")));
         Map<String, Object> unit = unit("戊单位");
@@ -209,7 +202,7 @@ class CompanyControllerTest extends ContextTestBase {
                 add.get("provincePro"), ((List<?>) add.get("executivelevelList")).size(), ((List<?>) add.get("cityList")).size()));
         assertEquals(32, ((String) add.get("uuid")).length());
 
-        mvc.perform(get("/login").param("staffId", "st2").session(session));
+        text(get("/login").param("staffId", "st2"));
         Map<String, Object> update = mvc.perform(get("/Company/UpdateCompanys").param("id", "u2").session(session)).andReturn().getModelAndView().getModel();
         assertEquals(List.of(1, "u1", "u2", 1), List.of(update.get("roleType"), ((CompanyPojo) update.get("companyPojo")).getId(),
                 ((CompanyPojo) update.get("copy")).getId(), ((List<?>) update.get("depCode")).size()));

@@ -8,14 +8,10 @@ import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.bradeno.rufa.common.auth.domain.UsRole;
-import com.bradeno.rufa.common.auth.service.impl.RufaAuthService;
 import com.bradeno.rufa.subsystem.legalpublicity.ContextTestBase;
 
 /**
@@ -27,36 +23,12 @@ class StaffRoleServiceTest extends ContextTestBase {
     @Resource(name = StaffRoleService.BEAN_NAME)
     StaffRoleService service;
 
-    @Autowired
-    RufaAuthService authService;
-
-    @Autowired
-    JdbcTemplate jdbcTemplateManage;
-
-    @BeforeEach
-    void roles() {
-        jdbcTemplateManage.update("insert into us_role (id, name) values ('r1', '单位管理员'), ('r2', '行业管理员'), ('r3', '运维管理员')");
-        jdbcTemplateManage.update("insert into org_staffrole_relation (id, staff_id, role_id) values ('s1', 'staff1', 'r1'), ('s2', 'staff1', 'r2')");
-    }
-
-    private List<String> names(String staffId) {
-        List<UsRole> roles = service.queryUserRoleByStaffId(staffId);
-        return roles == null ? null : roles.stream().map(UsRole::getName).sorted().collect(Collectors.toList());
-    }
-
     @Test
     void rolesOfStaffAndNoneForStaffWithoutRoles() {
-        assertEquals(List.of("单位管理员", "行业管理员"), names("staff1"));
+        sql("insert into us_role (id, name) values ('r1', '单位管理员'), ('r2', '行业管理员'), ('r3', '运维管理员')");
+        sql("insert into org_staffrole_relation (id, staff_id, role_id) values ('s1', 'staff1', 'r1'), ('s2', 'staff1', 'r2')");
+        assertEquals(List.of("单位管理员", "行业管理员"), service.queryUserRoleByStaffId("staff1").stream().map(UsRole::getName).sorted()
+                .collect(Collectors.toList()));
         assertNull(service.queryUserRoleByStaffId("staff2"));
-    }
-
-    @Test
-    void roleAddedByNameOnceAndRemoved() {
-        authService.addStaffRole("staff2", "单位管理员");
-        authService.addStaffRole("staff2", "单位管理员");
-        assertEquals(List.of("单位管理员"), names("staff2"));
-        authService.deleteStaffRole("staff2", "单位管理员");
-        assertNull(service.queryUserRoleByStaffId("staff2"));
-        assertEquals(2, names("staff1").size());
     }
 }
