@@ -3,7 +3,7 @@ package com.bradeno.rufa.common.core.pojo.legalpublicity;
 import java.io.Serializable;
 
 /**
- * 自测组卷的请求：题库范围、难度、登录人
+ * 自测组卷的请求：题库范围、难度
  */
 public class SelfExamRequestParam implements Serializable {
 
@@ -11,7 +11,6 @@ public class SelfExamRequestParam implements Serializable {
 
     private String range;
     private String difficultLevel;
-    private String loginId;
 
     public String getRange() {
         return range;
@@ -27,13 +26,5 @@ public class SelfExamRequestParam implements Serializable {
 
     public void setDifficultLevel(String difficultLevel) {
         this.difficultLevel = difficultLevel;
-    }
-
-    public String getLoginId() {
-        return loginId;
-    }
-
-    public void setLoginId(String loginId) {
-        this.loginId = loginId;
     }
 }
