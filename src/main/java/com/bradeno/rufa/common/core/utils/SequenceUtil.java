@@ -1,9 +1,9 @@
 package com.bradeno.rufa.common.core.utils;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.bradeno.rufa.common.core.utils.date.DateUtils;
 import com.bradeno.rufa.common.core.utils.lang.UUID;
 
 /**
@@ -23,6 +23,6 @@ public final class SequenceUtil {
     /** 时间序列：yyyyMMddHHmmssSSS 加四位循环序号，同一进程内不重复 */
     public static String getTimeSequnce() {
         int n = Math.floorMod(COUNTER.getAndIncrement(), 10000);
-        return new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()) + String.format("%04d", n);
+        return DateUtils.formatDate(new Date(), "yyyyMMddHHmmssSSS") + String.format("%04d", n);
     }
 }

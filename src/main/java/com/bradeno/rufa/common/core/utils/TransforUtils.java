@@ -4,7 +4,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.Date;
@@ -13,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import com.bradeno.rufa.common.core.annotation.FieldName;
+import com.bradeno.rufa.common.core.utils.date.DateUtils;
 
 /**
  * 查询行（列标签 → 值）与对象之间的转换：标签与属性名、列名忽略大小写和下划线对应
@@ -74,7 +74,7 @@ public final class TransforUtils {
         }
         if (type == String.class) {
             if (value instanceof Date && !(value instanceof java.sql.Date)) {
-                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(value);
+                return DateUtils.formatDate((Date) value, null);
             }
             return value.toString();
         }
