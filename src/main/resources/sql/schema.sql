@@ -19,12 +19,7 @@ CREATE TABLE org_organization (
     area_county VARCHAR(128),
     area_county_name VARCHAR(64),
     dep_type_code VARCHAR(64),
-    dep_type_name VARCHAR(64),
-    sys_created VARCHAR(64),
-    sys_createtime DATETIME,
-    sys_updated VARCHAR(64),
-    sys_updatetime DATETIME,
-    sys_isdeleted INT DEFAULT 0
+    dep_type_name VARCHAR(64)
 ) DEFAULT CHARSET = utf8mb4;
 
 -- 后台人员（机构的登录帐号）；account_enable 1 可登录，0 停用
@@ -591,8 +586,7 @@ CREATE TABLE mt_lp_answer_rela_masses (
     sys_created VARCHAR(64),
     sys_createtime DATETIME,
     sys_updated VARCHAR(64),
-    sys_updatetime DATETIME,
-    sys_isdeleted INT DEFAULT 0
+    sys_updatetime DATETIME
 ) DEFAULT CHARSET = utf8mb4;
 
 -- 从业人员积分（各类学习积分与总分）
