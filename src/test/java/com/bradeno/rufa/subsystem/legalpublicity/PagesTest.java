@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import java.net.CookieManager;
 import java.net.URI;
@@ -26,6 +25,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.web.servlet.ModelAndView;
 import org.springframework.web.util.HtmlUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -81,8 +81,9 @@ class PagesTest extends ContextTestBase {
 
     /** 页面的视图名，以及模型项 attribute 的值出现在渲染出的页面里 */
     private void page(String url, String viewName, String attribute) throws Exception {
-        Object value = mvc.perform(get(url).session(session)).andExpect(status().isOk()).andExpect(view().name(viewName))
-                .andReturn().getModelAndView().getModel().get(attribute);
+        ModelAndView mav = mvc.perform(get(url).session(session)).andExpect(status().isOk()).andReturn().getModelAndView();
+        assertEquals(viewName, mav.getViewName(), url);
+        Object value = mav.getModel().get(attribute);
         HttpResponse<String> page = fetch(url);
         assertEquals(200, page.statusCode(), url);
         Object shown = value instanceof Collection ? ((Collection<?>) value).iterator().next() : value;
