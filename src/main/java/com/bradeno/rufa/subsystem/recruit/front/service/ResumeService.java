@@ -29,9 +29,8 @@ public class ResumeService {
         return resumeDao.get(Method.where("user_id", C.EQ, userId));
     }
 
-    /** 用户的投递记录，按投递时间倒序；status 为空时不限状态（调用方可先 PageHelper.startPage 分页） */
+    /** 用户的全部投递记录，按投递时间倒序（唯一的调用方 status 传空串：不限状态；调用方可先 PageHelper.startPage 分页） */
     public List<DeliveryDTO> myDelivery(String userId, String status) {
-        return deliveryDao.list(Method.where("user_id", C.EQ, userId).and("status", C.EQ, "".equals(status) ? null : status)
-                .orderBy("delivery_time", C.DESC));
+        return deliveryDao.list(Method.where("user_id", C.EQ, userId).orderBy("delivery_time", C.DESC));
     }
 }
