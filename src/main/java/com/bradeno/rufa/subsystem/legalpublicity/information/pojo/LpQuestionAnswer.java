@@ -13,6 +13,10 @@ public class LpQuestionAnswer extends com.bradeno.rufa.subsystem.legalpublicity.
     /** 选项图片（JSON） */
     private String imgJson;
 
+    public String getImgJson() {
+        return imgJson;
+    }
+
     public void setImgJson(String imgJson) {
         this.imgJson = imgJson;
     }
