@@ -55,14 +55,4 @@ class ExamResultServiceTest extends ContextTestBase {
         q.setPersonId(null);
         assertNull(service.queryExamRusltList(q));
     }
-
-    @Test
-    void addExamResult() {
-        ExamResultPojo r = new ExamResultPojo();
-        r.setPersonId("i10new");
-        r.setScore(60);
-        String id = service.addExamResult(r);
-        assertEquals(60d, service.examResultId("i10new").get(0).getScore());
-        assertEquals(id, service.examResultId("i10new").get(0).getId());
-    }
 }

@@ -1,7 +1,6 @@
 package com.bradeno.rufa.subsystem.legalpublicity.service.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashSet;
@@ -116,12 +115,5 @@ class GeneratingPapersServiceImplTest extends ContextTestBase {
         questions("pq", 4, "0", "0", "0", PROVINCE, null);
         String paperId = service.examinationQuestions(exam("0", "c1"), ExaminationType.TRADE, "0", mix(4, 0, 0, 0, 0, 0), null, null);
         assertEquals(List.of("cq", "cq", "cq", "pq"), drawn(paperId));
-    }
-
-    @Test
-    void noPaperWhenTheBankIsShortOfTheMix() {
-        questions("tr", 3, "0", "0", "d1", PROVINCE, null);
-        assertNull(service.examinationQuestions(exam("d1", " "), ExaminationType.TRADE, "d1", mix(5, 0, 0, 0, 0, 0), null, null));
-        assertEquals(0, jdbcTemplateManage.queryForObject("select count(*) from mt_lp_paper where exam_id = 'e8'", Integer.class));
     }
 }

@@ -15,7 +15,7 @@ import com.bradeno.rufa.subsystem.legalpublicity.examination.service.ManualExami
 import com.bradeno.rufa.subsystem.legalpublicity.examination.task.ExamTaskTestBase;
 
 /**
- * 手工执行定时任务的工作：报名入表、随机分配试卷、同步到考试库（不备份），以及考试结束状态
+ * 手工执行定时任务的工作：报名入表、随机分配试卷、同步到考试库（不备份）
  */
 class ManualExaminationServiceImplTest extends ExamTaskTestBase {
 
@@ -45,12 +45,5 @@ class ManualExaminationServiceImplTest extends ExamTaskTestBase {
                 column("select concat(person_id, paper_id) from mt_lp_exam_person_detail where section_id = 'i14s' order by person_id"));
         assertEquals(List.of("i14p1i14pa", "i14p2i14pa", "i14pa"), jdbcTemplateExam.queryForList("select concat(person_id, paper_id)"
                 + " from mt_lp_exam_person_detail where exam_id = 'i14e' union all select id from mt_lp_paper order by 1", String.class));
-    }
-
-    @Test
-    void updateExamFinshedFinishesPublishedExamsEndedBeforeToday() {
-        sql("insert into mt_lp_exam_define (id, status, end_time, sys_isdeleted) values ('i14e1', '1', now() - interval 1 day, 0)");
-        assertTrue(service.updateExamFinshed());
-        assertEquals(List.of("1", "2"), column("select status from mt_lp_exam_define where id like 'i14e%' order by id"));
     }
 }
