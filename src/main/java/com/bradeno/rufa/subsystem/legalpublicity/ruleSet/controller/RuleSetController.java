@@ -89,6 +89,7 @@ public class RuleSetController extends AbstractController {
 
                         resultMap.put(id, paramValue);
                         ruleSetPojo.setId(id);
+                        ruleSetPojo.setRuleKey(paramName.substring(0, paramName.lastIndexOf("_")));
                         ruleSetPojo.setSysUpdated(staffInfo.getStaffId());
                         ruleSetPojo.setModifyName(staffInfo.getStaffName());
 

@@ -39,10 +39,13 @@ class ExamUnitEnterControllerTest extends ContextTestBase {
 
     @Test
     void saveExamUnitEnterRegistersTheUnitAndItsEligiblePeople() throws Exception {
+        // 同步写回的空状态视为未考
+        sql("insert into mt_lp_exam_person (id, name, unit_id, province_state) values ('p4', '赵六', 'u9', '')");
+        sql("insert into mt_pub_person_totle_score (id, person_id, flfg_score) values ('t4', 'p4', 5)");
         String id = enter("u9", "s1", "2099-05-01 09:00", "2099-05-01 10:00");
         assertEquals("司法局/C9/s1/i9s", jdbcTemplateManage.queryForObject(
                 "select concat(unit_name, '/', unit_code, '/', section_id, '/', sys_created) from mt_lp_unit_enter where id = ?", String.class, id));
-        assertEquals(List.of("p1@s1"), enrolled());
+        assertEquals(List.of("p1@s1", "p4@s1"), enrolled());
     }
 
     @Test

@@ -112,6 +112,8 @@ class ExaminationInitControllerTest extends ContextTestBase {
         JSONObject page = list("enterExamInfo", "{}", 10, 1);
         assertEquals(1, page.getIntValue("totalRow"));
         assertEquals("e1", page.getJSONArray("datas").getJSONObject(0).getString("id"));
+        // 按条件查询：省级考试的市、区县为空格
+        assertEquals("e1", list("enterExamInfo", "{\"examName\":\"e1\"}", 10, 1).getJSONArray("datas").getJSONObject(0).getString("id"));
     }
 
     @Test

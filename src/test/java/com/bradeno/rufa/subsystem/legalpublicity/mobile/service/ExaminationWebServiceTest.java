@@ -87,6 +87,8 @@ class ExaminationWebServiceTest extends ContextTestBase {
         ResponseObject resp = service.submitSelfPaper(paperId, "[{\"number\":1,\"answer\":\"A\"},{\"number\":2,\"answer\":\"B,A\"}]", "i10person");
         assertEquals(100d, ((ExaminationPerformancePojo) resp.getResponseBody()).getScore());
         assertEquals(Map.of("score", 100d, "ispass", "1", "examtype", "0"), row("select score, ispass, examtype from mt_lp_exam_result where person_id = 'i10person'"));
+        assertEquals(column("select question_id from mt_lp_paper_detail where paper_id = ? order by question_id", paperId),
+                column("select question_id from mt_lp_exam_question_detail where person_id = 'i10person' order by question_id"));
         assertEquals(Map.of("score", 100d, "get_score", 10d), row("select t.score, t.get_score from mt_lp_test_detail t join mt_lp_paper p on p.exam_id = t.id where p.id = ?", paperId));
     }
 

@@ -5,6 +5,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 import java.util.List;
 
+import javax.annotation.Resource;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
@@ -13,12 +15,16 @@ import org.springframework.transaction.annotation.Transactional;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONPath;
 import com.bradeno.rufa.subsystem.legalpublicity.ContextTestBase;
+import com.bradeno.rufa.subsystem.legalpublicity.ruleSet.service.IRuleSetService;
 
 /**
  * 规则设置接口 /operRuleSet：按类型查看规则，保存页面上改过的规则值
  */
 @Transactional
 class RuleSetControllerTest extends ContextTestBase {
+
+    @Resource(name = IRuleSetService.BEAN_NAME)
+    IRuleSetService service;
 
     /** 学分规则 r1、r2（类型 0），考试规则 r3（类型 1，上午开考时间） */
     @BeforeEach
@@ -47,8 +53,11 @@ class RuleSetControllerTest extends ContextTestBase {
 
     @Test
     void saveRuleSetUpdatesValuesByNameAndId() throws Exception {
+        sql("insert into mt_lp_rule (id, rule_key, rule_value, rule_type) values ('r4', 'PAPER_NUM', '1', '1')");
+        assertEquals("1", service.getRuleValueByRuleKey("PAPER_NUM").getRuleValue());
         assertEquals("success", text(post("/operRuleSet/saveRuleSet").param("rule_type", "0").param("show_LOGIN_SCORE_r1", "x")
-                .param("LOGIN_SCORE_r1", "5").param("MORNING_START_TIME_r3", "2026-01-01 09:30")));
+                .param("LOGIN_SCORE_r1", "5").param("MORNING_START_TIME_r3", "2026-01-01 09:30").param("PAPER_NUM_r4", "3")));
+        assertEquals("3", service.getRuleValueByRuleKey("PAPER_NUM").getRuleValue());
         assertEquals("5 0 i6s 人员i6s", rule("r1"));
         assertEquals("09:30 0 i6s 人员i6s", rule("r3"));
         assertEquals("2 0", rule("r2"));

@@ -134,7 +134,7 @@ public class ExamunitPersonsServiceImpl implements ExamunitPersonsService {
         StringBuilder sql = new StringBuilder("select p.id, p.name, p.unit_id from mt_lp_exam_person p"
                 + " left join mt_pub_person_totle_score s on s.person_id = p.id where " + scope
                 + " and p.sys_isdeleted = " + map.get("sysIsDelete")
-                + " and ifnull(p.province_state, '0') = '" + map.get("provinceState") + "'");
+                + " and ifnull(nullif(p.province_state, ''), '0') = '" + map.get("provinceState") + "'");
         for (String[] need : NEED_SCORES) {
             Object value = map.get(need[0]);
             if (value != null && String.valueOf(value).matches("\\d+")) {

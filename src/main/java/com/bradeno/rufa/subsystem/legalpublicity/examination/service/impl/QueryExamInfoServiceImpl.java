@@ -320,8 +320,8 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
         if("organization_property_province".equals(orgProperty)){
             if(!flag.equals("0")){
                 sql += " and a.`status`='1'";
-                sql += " and a.city_code is null  ";
-                sql += " and ((a.dep_type = '"+depType+"' and a.city_code is null ) or (a.dep_type = '0' and a.city_code is null )) ";
+                sql += " and (a.city_code is null  or a.city_code=' '  or a.city_code='0')  ";
+                sql += " and ((a.dep_type = '"+depType+"' and (a.city_code is null  or a.city_code=' '  or a.city_code='0') ) or (a.dep_type = '0' and (a.city_code is null  or a.city_code=' '  or a.city_code='0') )) ";
             }
             sql += pingSql(examName,startTime,endTime);
         }
@@ -334,7 +334,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
                 sql += " and (a.dep_type='"+depType+"' or a.dep_type='0') ";
             }
             sql += pingSql(examName,startTime,endTime);
-            sql += " and a.county_code is null )";
+            sql += " and (a.county_code is null or a.county_code=' ' or a.county_code='0') )";
             if(flag.equals("0")){
                 sql += " or (a.city_code='"+cityCode+"'";
                 sql += pingSql(examName,startTime,endTime);
@@ -342,11 +342,11 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
             }
             if(!flag.equals("0")) {
                 sql += " or (a.province_code='" + provinceCode + "' ";
-                sql += " and a.city_code is null  ";
+                sql += " and (a.city_code is null or a.city_code =' ')  ";
                 sql += " and a.`status`='1'";
                 sql += " and (a.dep_type='" + depType + "' or a.dep_type='0') ";
                 sql += pingSql(examName, startTime, endTime);
-                sql += " and a.county_code is null )";
+                sql += " and (a.county_code is null or a.county_code=' ' or a.county_code='0') )";
             }
             sql += ")";
         }
@@ -366,14 +366,14 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
                 sql += " and a.`status`='1'";
                 sql += " and (a.dep_type='" + depType + "' or a.dep_type='0') ";
                 sql += pingSql(examName,startTime,endTime);
-                sql += " and a.county_code is null ) ";
+                sql += " and (a.county_code is null or a.county_code = ' ') ) ";
 
                 sql += " or (a.province_code='" + provinceCode + "' ";
-                sql += " and a.city_code is null  ";
+                sql += " and (a.city_code is null or a.city_code=' ')  ";
                 sql += " and a.`status`='1'";
                 sql += " and (a.dep_type='" + depType + "' or a.dep_type='0') ";
                 sql += pingSql(examName,startTime,endTime);
-                sql += " and a.county_code is null) ";
+                sql += " and (a.county_code is null or a.county_code = ' ')) ";
             }
             sql += ")";
         }

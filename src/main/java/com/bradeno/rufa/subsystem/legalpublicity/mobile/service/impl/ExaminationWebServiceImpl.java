@@ -269,7 +269,7 @@ public class ExaminationWebServiceImpl implements ExaminationWebService {
 
 				LpExamQuestionDetail lpExamQuestionDetail = new LpExamQuestionDetail();
 				lpExamQuestionDetail.setExamId(paper.getExamId());
-				lpExamQuestionDetail.setQuestionId(detail.getId());
+				lpExamQuestionDetail.setQuestionId(detail.getQuestionId());
 				lpExamQuestionDetail.setPaperId(paperId);
 				lpExamQuestionDetail.setPersonId(personId);
 				lpExamQuestionDetail.setNumIndex(data.getNumber());

@@ -57,7 +57,10 @@ public class RuleSetServiceImpl implements IRuleSetService {
     @Override
     @CacheEvict(cacheNames = "EXAM",key = "'RULE_'+#pojo.ruleKey" )
     public int updateRuleSet(RuleSetPojo pojo) {
-        return iRuleSetDao.update(pojo);
+        //规则键只用于清除缓存，不改写
+        RuleSetPojo update = new RuleSetPojo();
+        BeanUtils.copyProperties(pojo, update, "ruleKey");
+        return iRuleSetDao.update(update);
     }
 
     @Override
