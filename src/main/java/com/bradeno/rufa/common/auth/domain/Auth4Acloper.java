@@ -12,7 +12,15 @@ public class Auth4Acloper {
         return code;
     }
 
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     public String getOperationValue() {
         return operationValue;
+    }
+
+    public void setOperationValue(String operationValue) {
+        this.operationValue = operationValue;
     }
 }

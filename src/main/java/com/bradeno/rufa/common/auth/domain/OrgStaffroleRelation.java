@@ -10,4 +10,8 @@ public class OrgStaffroleRelation {
     public String getRoleId() {
         return roleId;
     }
+
+    public void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
 }

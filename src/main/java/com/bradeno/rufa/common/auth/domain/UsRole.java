@@ -10,4 +10,8 @@ public class UsRole {
     public String getName() {
         return name;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -27,6 +27,10 @@ public class OrgStaff extends BasePO {
         this.id = id;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }
@@ -39,12 +43,24 @@ public class OrgStaff extends BasePO {
         this.mobile = mobile;
     }
 
+    public String getOrganizationId() {
+        return organizationId;
+    }
+
     public void setOrganizationId(String organizationId) {
         this.organizationId = organizationId;
     }
 
+    public String getStaffType() {
+        return staffType;
+    }
+
     public void setStaffType(String staffType) {
         this.staffType = staffType;
+    }
+
+    public Integer getAccountEnable() {
+        return accountEnable;
     }
 
     public void setAccountEnable(Integer accountEnable) {

@@ -13,6 +13,10 @@ public class SyncStaffDTO {
     /** 帐号是否可登录，缺省可登录 */
     private boolean accountEnable = true;
 
+    public String getAction() {
+        return action;
+    }
+
     public void setAction(String action) {
         this.action = action;
     }

@@ -67,8 +67,16 @@ public class JawebPublicUser implements Serializable {
         return loginId;
     }
 
+    public void setLoginId(String loginId) {
+        this.loginId = loginId;
+    }
+
     public String getPassword() {
         return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public String getNickName() {
@@ -89,6 +97,10 @@ public class JawebPublicUser implements Serializable {
 
     public Integer getAge() {
         return age;
+    }
+
+    public void setAge(Integer age) {
+        this.age = age;
     }
 
     public String getGender() {
@@ -127,28 +139,56 @@ public class JawebPublicUser implements Serializable {
         return province;
     }
 
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
     public String getProvinceName() {
         return provinceName;
+    }
+
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
     }
 
     public String getCity() {
         return city;
     }
 
+    public void setCity(String city) {
+        this.city = city;
+    }
+
     public String getCityName() {
         return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
     }
 
     public String getCounty() {
         return county;
     }
 
+    public void setCounty(String county) {
+        this.county = county;
+    }
+
     public String getCountyName() {
         return countyName;
     }
 
+    public void setCountyName(String countyName) {
+        this.countyName = countyName;
+    }
+
     public String getStreet() {
         return street;
+    }
+
+    public void setStreet(String street) {
+        this.street = street;
     }
 
     public String getPicture() {
@@ -163,36 +203,72 @@ public class JawebPublicUser implements Serializable {
         return joinDate;
     }
 
+    public void setJoinDate(Date joinDate) {
+        this.joinDate = joinDate;
+    }
+
     public Date getLastLoginDate() {
         return lastLoginDate;
+    }
+
+    public void setLastLoginDate(Date lastLoginDate) {
+        this.lastLoginDate = lastLoginDate;
     }
 
     public String getLastLoginIp() {
         return lastLoginIp;
     }
 
+    public void setLastLoginIp(String lastLoginIp) {
+        this.lastLoginIp = lastLoginIp;
+    }
+
     public String getLoginIdState() {
         return loginIdState;
+    }
+
+    public void setLoginIdState(String loginIdState) {
+        this.loginIdState = loginIdState;
     }
 
     public Date getSysUpdatetime() {
         return sysUpdatetime;
     }
 
+    public void setSysUpdatetime(Date sysUpdatetime) {
+        this.sysUpdatetime = sysUpdatetime;
+    }
+
     public String getSysGroup() {
         return sysGroup;
+    }
+
+    public void setSysGroup(String sysGroup) {
+        this.sysGroup = sysGroup;
     }
 
     public String getSysOwner() {
         return sysOwner;
     }
 
+    public void setSysOwner(String sysOwner) {
+        this.sysOwner = sysOwner;
+    }
+
     public String getSysCreated() {
         return sysCreated;
     }
 
+    public void setSysCreated(String sysCreated) {
+        this.sysCreated = sysCreated;
+    }
+
     public String getSysDepartment() {
         return sysDepartment;
+    }
+
+    public void setSysDepartment(String sysDepartment) {
+        this.sysDepartment = sysDepartment;
     }
 
     public String getSysOrganization() {
@@ -207,28 +283,56 @@ public class JawebPublicUser implements Serializable {
         return sysUpdated;
     }
 
+    public void setSysUpdated(String sysUpdated) {
+        this.sysUpdated = sysUpdated;
+    }
+
     public Date getSysCreatetime() {
         return sysCreatetime;
+    }
+
+    public void setSysCreatetime(Date sysCreatetime) {
+        this.sysCreatetime = sysCreatetime;
     }
 
     public Integer getVolunteer() {
         return volunteer;
     }
 
+    public void setVolunteer(Integer volunteer) {
+        this.volunteer = volunteer;
+    }
+
     public Integer getIntegral() {
         return integral;
+    }
+
+    public void setIntegral(Integer integral) {
+        this.integral = integral;
     }
 
     public Date getBirthday() {
         return birthday;
     }
 
+    public void setBirthday(Date birthday) {
+        this.birthday = birthday;
+    }
+
     public String getWxopenid() {
         return wxopenid;
     }
 
+    public void setWxopenid(String wxopenid) {
+        this.wxopenid = wxopenid;
+    }
+
     public String getAlipayopenid() {
         return alipayopenid;
+    }
+
+    public void setAlipayopenid(String alipayopenid) {
+        this.alipayopenid = alipayopenid;
     }
 
     public String getQq() {
@@ -257,6 +361,10 @@ public class JawebPublicUser implements Serializable {
 
     public String getCategory() {
         return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
     }
 
     public String getMotto() {

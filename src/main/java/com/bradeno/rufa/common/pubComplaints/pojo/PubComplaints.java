@@ -21,23 +21,47 @@ public class PubComplaints {
         return objName;
     }
 
+    public void setObjName(String objName) {
+        this.objName = objName;
+    }
+
     public String getOrgName() {
         return orgName;
+    }
+
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
     }
 
     public Date getComplaintTime() {
         return complaintTime;
     }
 
+    public void setComplaintTime(Date complaintTime) {
+        this.complaintTime = complaintTime;
+    }
+
     public String getStatus() {
         return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public String getOrganization() {
         return organization;
     }
 
+    public void setOrganization(String organization) {
+        this.organization = organization;
+    }
+
     public String getResult() {
         return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
     }
 }

@@ -13,4 +13,8 @@ public class MtSysParam {
     public String getParamValue() {
         return paramValue;
     }
+
+    public void setParamValue(String paramValue) {
+        this.paramValue = paramValue;
+    }
 }

@@ -24,35 +24,71 @@ public class PersonalCenterMixHandle {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getArchId() {
         return archId;
+    }
+
+    public void setArchId(String archId) {
+        this.archId = archId;
     }
 
     public String getArchivesNumber() {
         return archivesNumber;
     }
 
+    public void setArchivesNumber(String archivesNumber) {
+        this.archivesNumber = archivesNumber;
+    }
+
     public String getBusinessCode() {
         return businessCode;
+    }
+
+    public void setBusinessCode(String businessCode) {
+        this.businessCode = businessCode;
     }
 
     public String getCaseStatus() {
         return caseStatus;
     }
 
+    public void setCaseStatus(String caseStatus) {
+        this.caseStatus = caseStatus;
+    }
+
     public String getOrgId() {
         return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
     }
 
     public String getOrgName() {
         return orgName;
     }
 
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
+    }
+
     public String getApplyDatetime() {
         return applyDatetime;
     }
 
+    public void setApplyDatetime(String applyDatetime) {
+        this.applyDatetime = applyDatetime;
+    }
+
     public String getIsAssess() {
         return isAssess;
+    }
+
+    public void setIsAssess(String isAssess) {
+        this.isAssess = isAssess;
     }
 }

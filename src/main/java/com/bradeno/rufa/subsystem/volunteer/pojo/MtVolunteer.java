@@ -18,7 +18,15 @@ public class MtVolunteer {
         return voId;
     }
 
+    public void setVoId(String voId) {
+        this.voId = voId;
+    }
+
     public String getVolNo() {
         return volNo;
+    }
+
+    public void setVolNo(String volNo) {
+        this.volNo = volNo;
     }
 }

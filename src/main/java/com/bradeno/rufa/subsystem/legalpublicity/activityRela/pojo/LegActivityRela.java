@@ -20,6 +20,14 @@ public class LegActivityRela extends BasePO {
     /** 报名类型：0 普通用户，1 志愿者 */
     private String signType;
 
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getActvId() {
         return actvId;
     }
@@ -28,11 +36,19 @@ public class LegActivityRela extends BasePO {
         this.actvId = actvId;
     }
 
+    public String getPersonId() {
+        return personId;
+    }
+
     public void setPersonId(String personId) {
         this.personId = personId;
     }
 
     public String getSignType() {
         return signType;
+    }
+
+    public void setSignType(String signType) {
+        this.signType = signType;
     }
 }

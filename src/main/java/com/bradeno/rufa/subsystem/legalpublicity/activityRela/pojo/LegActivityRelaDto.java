@@ -13,7 +13,15 @@ public class LegActivityRelaDto {
         return actvId;
     }
 
+    public void setActvId(String actvId) {
+        this.actvId = actvId;
+    }
+
     public String getPersonId() {
         return personId;
+    }
+
+    public void setPersonId(String personId) {
+        this.personId = personId;
     }
 }

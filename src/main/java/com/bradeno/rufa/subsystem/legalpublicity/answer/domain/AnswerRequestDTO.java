@@ -16,27 +16,55 @@ public class AnswerRequestDTO {
         return contentId;
     }
 
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
     public String getQuestionId() {
         return questionId;
+    }
+
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
     }
 
     public String getChapterId() {
         return chapterId;
     }
 
+    public void setChapterId(String chapterId) {
+        this.chapterId = chapterId;
+    }
+
     public String getFlag() {
         return flag;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
     }
 
     public String getAnswerResult() {
         return answerResult;
     }
 
+    public void setAnswerResult(String answerResult) {
+        this.answerResult = answerResult;
+    }
+
     public String getContentType() {
         return contentType;
     }
 
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
+    }
+
     public String getCorrect() {
         return correct;
+    }
+
+    public void setCorrect(String correct) {
+        this.correct = correct;
     }
 }

@@ -17,8 +17,16 @@ public class CommonPersonScore {
         this.id = id;
     }
 
+    public String getPersonId() {
+        return personId;
+    }
+
     public void setPersonId(String personId) {
         this.personId = personId;
+    }
+
+    public String getPersonName() {
+        return personName;
     }
 
     public void setPersonName(String personName) {

@@ -21,6 +21,10 @@ public class LpAnswerRela {
     private String sysUpdated;
     private Date sysUpdatetime;
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
     }
@@ -33,12 +37,24 @@ public class LpAnswerRela {
         this.questionId = questionId;
     }
 
+    public String getPersonId() {
+        return personId;
+    }
+
     public void setPersonId(String personId) {
         this.personId = personId;
     }
 
+    public String getPersonType() {
+        return personType;
+    }
+
     public void setPersonType(String personType) {
         this.personType = personType;
+    }
+
+    public String getContentId() {
+        return contentId;
     }
 
     public void setContentId(String contentId) {
@@ -53,32 +69,64 @@ public class LpAnswerRela {
         this.answerDetail = answerDetail;
     }
 
+    public String getContentType() {
+        return contentType;
+    }
+
     public void setContentType(String contentType) {
         this.contentType = contentType;
+    }
+
+    public String getChapterId() {
+        return chapterId;
     }
 
     public void setChapterId(String chapterId) {
         this.chapterId = chapterId;
     }
 
+    public String getIscorrect() {
+        return iscorrect;
+    }
+
     public void setIscorrect(String iscorrect) {
         this.iscorrect = iscorrect;
+    }
+
+    public Integer getScore() {
+        return score;
     }
 
     public void setScore(Integer score) {
         this.score = score;
     }
 
+    public String getSysCreated() {
+        return sysCreated;
+    }
+
     public void setSysCreated(String sysCreated) {
         this.sysCreated = sysCreated;
+    }
+
+    public Date getSysCreatetime() {
+        return sysCreatetime;
     }
 
     public void setSysCreatetime(Date sysCreatetime) {
         this.sysCreatetime = sysCreatetime;
     }
 
+    public String getSysUpdated() {
+        return sysUpdated;
+    }
+
     public void setSysUpdated(String sysUpdated) {
         this.sysUpdated = sysUpdated;
+    }
+
+    public Date getSysUpdatetime() {
+        return sysUpdatetime;
     }
 
     public void setSysUpdatetime(Date sysUpdatetime) {

@@ -6,6 +6,10 @@ package com.bradeno.rufa.subsystem.legalpublicity.answer.pojo;
 public class LpAnswerRelaMasses extends LpAnswerRela {
     private String name;
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -13,16 +13,32 @@ public class LpContentStudy extends com.bradeno.rufa.subsystem.legalpublicity.mo
     private Integer score;
     private Date lastStudyTime;
 
+    public String getPersonName() {
+        return personName;
+    }
+
     public void setPersonName(String personName) {
         this.personName = personName;
+    }
+
+    public String getPersonType() {
+        return personType;
     }
 
     public void setPersonType(String personType) {
         this.personType = personType;
     }
 
+    public String getContentType() {
+        return contentType;
+    }
+
     public void setContentType(String contentType) {
         this.contentType = contentType;
+    }
+
+    public String getDetailId() {
+        return detailId;
     }
 
     public void setDetailId(String detailId) {
@@ -35,6 +51,10 @@ public class LpContentStudy extends com.bradeno.rufa.subsystem.legalpublicity.mo
 
     public void setScore(Integer score) {
         this.score = score;
+    }
+
+    public Date getLastStudyTime() {
+        return lastStudyTime;
     }
 
     public void setLastStudyTime(Date lastStudyTime) {

@@ -20,32 +20,64 @@ public class LpQuestion extends BasePO implements Cloneable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getQuestion() {
         return question;
+    }
+
+    public void setQuestion(String question) {
+        this.question = question;
     }
 
     public String getImgJson() {
         return imgJson;
     }
 
+    public void setImgJson(String imgJson) {
+        this.imgJson = imgJson;
+    }
+
     public String getContentType() {
         return contentType;
+    }
+
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
     }
 
     public String getQuestionType() {
         return questionType;
     }
 
+    public void setQuestionType(String questionType) {
+        this.questionType = questionType;
+    }
+
     public String getQuestionDifficulty() {
         return questionDifficulty;
+    }
+
+    public void setQuestionDifficulty(String questionDifficulty) {
+        this.questionDifficulty = questionDifficulty;
     }
 
     public String getDepTypeCode() {
         return depTypeCode;
     }
 
+    public void setDepTypeCode(String depTypeCode) {
+        this.depTypeCode = depTypeCode;
+    }
+
     public String getDepTypeName() {
         return depTypeName;
+    }
+
+    public void setDepTypeName(String depTypeName) {
+        this.depTypeName = depTypeName;
     }
 
     public String getTrueAnswer() {

@@ -12,8 +12,16 @@ public class PersonTotleScore extends LpPersonScore {
     private String createName;
     private String modifyName;
 
+    public String getCreateName() {
+        return createName;
+    }
+
     public void setCreateName(String createName) {
         this.createName = createName;
+    }
+
+    public String getModifyName() {
+        return modifyName;
     }
 
     public void setModifyName(String modifyName) {

@@ -31,32 +31,64 @@ public class CompanyRequestDTO {
     /** 行政级别 */
     private String executiveLevel;
 
+    public String getUnitCode() {
+        return unitCode;
+    }
+
     public void setUnitCode(String unitCode) {
         this.unitCode = unitCode;
+    }
+
+    public List<String> getUnitIdList() {
+        return unitIdList;
     }
 
     public void setUnitIdList(List<String> unitIdList) {
         this.unitIdList = unitIdList;
     }
 
+    public String getUnitName() {
+        return unitName;
+    }
+
     public void setUnitName(String unitName) {
         this.unitName = unitName;
+    }
+
+    public String getDeptCode() {
+        return deptCode;
     }
 
     public void setDeptCode(String deptCode) {
         this.deptCode = deptCode;
     }
 
+    public String getDeptName() {
+        return deptName;
+    }
+
     public void setDeptName(String deptName) {
         this.deptName = deptName;
+    }
+
+    public String getIdCode() {
+        return idCode;
     }
 
     public void setIdCode(String idCode) {
         this.idCode = idCode;
     }
 
+    public String getOwnerOrgName() {
+        return ownerOrgName;
+    }
+
     public void setOwnerOrgName(String ownerOrgName) {
         this.ownerOrgName = ownerOrgName;
+    }
+
+    public String getExecutiveLevel() {
+        return executiveLevel;
     }
 
     public void setExecutiveLevel(String executiveLevel) {

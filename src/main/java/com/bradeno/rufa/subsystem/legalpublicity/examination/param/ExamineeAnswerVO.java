@@ -15,20 +15,40 @@ public class ExamineeAnswerVO {
         return examinationId;
     }
 
+    public void setExaminationId(String examinationId) {
+        this.examinationId = examinationId;
+    }
+
     public String getPaperId() {
         return paperId;
+    }
+
+    public void setPaperId(String paperId) {
+        this.paperId = paperId;
     }
 
     public String getPersonId() {
         return personId;
     }
 
+    public void setPersonId(String personId) {
+        this.personId = personId;
+    }
+
     public String getQuestionId() {
         return questionId;
     }
 
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
+    }
+
     public String getNumber() {
         return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
     }
 
     public String getAnswer() {

@@ -337,8 +337,16 @@ public class ExamInfoPojo extends BasePO {
         this.fullMarks = fullMarks;
     }
 
+    public String getCreateLevel() {
+        return createLevel;
+    }
+
     public void setCreateLevel(String createLevel) {
         this.createLevel = createLevel;
+    }
+
+    public String getExaminationStatistics() {
+        return examinationStatistics;
     }
 
     public void setExaminationStatistics(String examinationStatistics) {

@@ -27,12 +27,24 @@ public class ExamInfoQueryParam {
         return examName;
     }
 
+    public void setExamName(String examName) {
+        this.examName = examName;
+    }
+
     public Date getStartTime() {
         return startTime;
     }
 
+    public void setStartTime(Date startTime) {
+        this.startTime = startTime;
+    }
+
     public Date getEndTime() {
         return endTime;
+    }
+
+    public void setEndTime(Date endTime) {
+        this.endTime = endTime;
     }
 
     public String getProvinceCode() {

@@ -12,11 +12,23 @@ public class ExamInfoRequest {
         return condition;
     }
 
+    public void setCondition(ExamInfoQueryParam condition) {
+        this.condition = condition;
+    }
+
     public String getPageSize() {
         return pageSize;
     }
 
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
     public String getPageNumber() {
         return pageNumber;
+    }
+
+    public void setPageNumber(String pageNumber) {
+        this.pageNumber = pageNumber;
     }
 }

@@ -136,4 +136,8 @@ public class ExamPersonDetailPojo extends BasePO {
     public String getModifyName() {
         return modifyName;
     }
+
+    public void setModifyName(String modifyName) {
+        this.modifyName = modifyName;
+    }
 }

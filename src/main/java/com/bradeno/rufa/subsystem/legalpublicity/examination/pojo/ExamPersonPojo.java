@@ -52,28 +52,56 @@ public class ExamPersonPojo extends BasePO {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getSex() {
         return sex;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
     }
 
     public String getMobile() {
         return mobile;
     }
 
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public String getIdcode() {
         return idcode;
+    }
+
+    public void setIdcode(String idcode) {
+        this.idcode = idcode;
     }
 
     public String getEmail() {
         return email;
     }
 
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
     public String getQq() {
         return qq;
     }
 
+    public void setQq(String qq) {
+        this.qq = qq;
+    }
+
     public String getWechat() {
         return wechat;
+    }
+
+    public void setWechat(String wechat) {
+        this.wechat = wechat;
     }
 
     public String getUnitId() {
@@ -96,6 +124,10 @@ public class ExamPersonPojo extends BasePO {
         return unitCode;
     }
 
+    public void setUnitCode(String unitCode) {
+        this.unitCode = unitCode;
+    }
+
     public String getOwnerOrgId() {
         return ownerOrgId;
     }
@@ -114,6 +146,10 @@ public class ExamPersonPojo extends BasePO {
 
     public String getOwnerOrgCode() {
         return ownerOrgCode;
+    }
+
+    public void setOwnerOrgCode(String ownerOrgCode) {
+        this.ownerOrgCode = ownerOrgCode;
     }
 
     public String getDepName() {
@@ -136,40 +172,80 @@ public class ExamPersonPojo extends BasePO {
         return password;
     }
 
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
     public String getProvinceName() {
         return provinceName;
+    }
+
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
     }
 
     public String getProvinceCode() {
         return provinceCode;
     }
 
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
+    }
+
     public String getCityName() {
         return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
     }
 
     public String getCityCode() {
         return cityCode;
     }
 
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
     public String getCountyName() {
         return countyName;
+    }
+
+    public void setCountyName(String countyName) {
+        this.countyName = countyName;
     }
 
     public String getCountyCode() {
         return countyCode;
     }
 
+    public void setCountyCode(String countyCode) {
+        this.countyCode = countyCode;
+    }
+
     public String getIsexam() {
         return isexam;
+    }
+
+    public void setIsexam(String isexam) {
+        this.isexam = isexam;
     }
 
     public String getCreateName() {
         return createName;
     }
 
+    public void setCreateName(String createName) {
+        this.createName = createName;
+    }
+
     public String getModifyName() {
         return modifyName;
+    }
+
+    public void setModifyName(String modifyName) {
+        this.modifyName = modifyName;
     }
 
     public String getProvinceState() {
@@ -184,6 +260,10 @@ public class ExamPersonPojo extends BasePO {
         return rank;
     }
 
+    public void setRank(String rank) {
+        this.rank = rank;
+    }
+
     public Integer getScore() {
         return score;
     }
@@ -196,7 +276,15 @@ public class ExamPersonPojo extends BasePO {
         return userId;
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public String getBirthday() {
         return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
     }
 }

@@ -38,6 +38,10 @@ public class ExamQuestionSettingPojo extends BasePO {
         return depType;
     }
 
+    public void setDepType(String depType) {
+        this.depType = depType;
+    }
+
     public String getQuestionType() {
         return questionType;
     }

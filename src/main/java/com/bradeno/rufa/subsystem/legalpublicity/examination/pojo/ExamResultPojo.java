@@ -94,6 +94,10 @@ public class ExamResultPojo extends BasePO {
         this.handinType = handinType;
     }
 
+    public String getExamtype() {
+        return examtype;
+    }
+
     public void setExamtype(String examtype) {
         this.examtype = examtype;
     }

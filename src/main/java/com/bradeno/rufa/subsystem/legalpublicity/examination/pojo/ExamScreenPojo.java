@@ -53,6 +53,10 @@ public class ExamScreenPojo extends BasePO {
         return paperId;
     }
 
+    public void setPaperId(String paperId) {
+        this.paperId = paperId;
+    }
+
     public Integer getTotalNum() {
         return totalNum;
     }

@@ -16,8 +16,20 @@ public class ExamSession extends BasePO {
         return startTime;
     }
 
+    public void setStartTime(Date startTime) {
+        this.startTime = startTime;
+    }
+
     public Date getEndTime() {
         return endTime;
+    }
+
+    public void setEndTime(Date endTime) {
+        this.endTime = endTime;
+    }
+
+    public String getModifyName() {
+        return modifyName;
     }
 
     public void setModifyName(String modifyName) {

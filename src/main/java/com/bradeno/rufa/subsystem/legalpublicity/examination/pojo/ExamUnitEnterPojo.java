@@ -50,8 +50,16 @@ public class ExamUnitEnterPojo extends BasePO {
         this.unitId = unitId;
     }
 
+    public String getUnitCode() {
+        return unitCode;
+    }
+
     public void setUnitCode(String unitCode) {
         this.unitCode = unitCode;
+    }
+
+    public String getUnitName() {
+        return unitName;
     }
 
     public void setUnitName(String unitName) {
@@ -72,6 +80,10 @@ public class ExamUnitEnterPojo extends BasePO {
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
+    }
+
+    public String getCreateName() {
+        return createName;
     }
 
     public void setCreateName(String createName) {

@@ -12,11 +12,23 @@ public class ExamUnitEnterStatisticPojo {
         return unitId;
     }
 
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
     public String getUnitName() {
         return unitName;
     }
 
+    public void setUnitName(String unitName) {
+        this.unitName = unitName;
+    }
+
     public String getPersonName() {
         return personName;
+    }
+
+    public void setPersonName(String personName) {
+        this.personName = personName;
     }
 }

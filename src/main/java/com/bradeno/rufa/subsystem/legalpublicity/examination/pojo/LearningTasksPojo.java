@@ -61,11 +61,23 @@ public class LearningTasksPojo extends BasePO {
         return scoreProvince;
     }
 
+    public void setScoreProvince(Integer scoreProvince) {
+        this.scoreProvince = scoreProvince;
+    }
+
     public Integer getScoreCity() {
         return scoreCity;
     }
 
+    public void setScoreCity(Integer scoreCity) {
+        this.scoreCity = scoreCity;
+    }
+
     public Integer getScoreCounty() {
         return scoreCounty;
+    }
+
+    public void setScoreCounty(Integer scoreCounty) {
+        this.scoreCounty = scoreCounty;
     }
 }

@@ -22,16 +22,32 @@ public class LpExamPersonDetail extends BasePO {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getExamId() {
         return examId;
+    }
+
+    public void setExamId(String examId) {
+        this.examId = examId;
     }
 
     public String getSectionId() {
         return sectionId;
     }
 
+    public void setSectionId(String sectionId) {
+        this.sectionId = sectionId;
+    }
+
     public String getPaperId() {
         return paperId;
+    }
+
+    public void setPaperId(String paperId) {
+        this.paperId = paperId;
     }
 
     public Double getScore() {
@@ -40,6 +56,10 @@ public class LpExamPersonDetail extends BasePO {
 
     public void setScore(Double score) {
         this.score = score;
+    }
+
+    public String getIspass() {
+        return ispass;
     }
 
     public void setIspass(String ispass) {

@@ -19,6 +19,10 @@ public class LpPaper extends BasePO {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getBusiType() {
         return busiType;
     }

@@ -18,6 +18,10 @@ public class LpPaperDetail extends BasePO {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getPaperId() {
         return paperId;
     }

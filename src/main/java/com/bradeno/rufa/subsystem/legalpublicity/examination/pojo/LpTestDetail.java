@@ -36,8 +36,16 @@ public class LpTestDetail extends BasePO {
         this.paperId = paperId;
     }
 
+    public String getPersonId() {
+        return personId;
+    }
+
     public void setPersonId(String personId) {
         this.personId = personId;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public void setName(String name) {
@@ -84,11 +92,19 @@ public class LpTestDetail extends BasePO {
         this.score = score;
     }
 
+    public Double getGetScore() {
+        return getScore;
+    }
+
     public void setGetScore(Double getScore) {
         this.getScore = getScore;
     }
 
     public String getIdvalid() {
         return idvalid;
+    }
+
+    public void setIdvalid(String idvalid) {
+        this.idvalid = idvalid;
     }
 }

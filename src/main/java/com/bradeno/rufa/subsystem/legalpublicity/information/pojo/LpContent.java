@@ -14,8 +14,16 @@ public class LpContent extends BasePO {
     /** 状态：1 已发布，6 已删除 */
     private String state;
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getState() {
+        return state;
     }
 
     public void setState(String state) {

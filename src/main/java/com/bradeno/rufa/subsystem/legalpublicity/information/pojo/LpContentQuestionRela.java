@@ -25,6 +25,10 @@ public class LpContentQuestionRela extends BasePO {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getContentId() {
         return contentId;
     }
@@ -41,8 +45,16 @@ public class LpContentQuestionRela extends BasePO {
         this.questionId = questionId;
     }
 
+    public String getChapterId() {
+        return chapterId;
+    }
+
     public void setChapterId(String chapterId) {
         this.chapterId = chapterId;
+    }
+
+    public String getContentType() {
+        return contentType;
     }
 
     public void setContentType(String contentType) {

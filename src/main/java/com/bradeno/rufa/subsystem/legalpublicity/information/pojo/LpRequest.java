@@ -23,20 +23,40 @@ public class LpRequest {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getTitlesId() {
         return titlesId;
+    }
+
+    public void setTitlesId(String titlesId) {
+        this.titlesId = titlesId;
     }
 
     public String getPageNumber() {
         return pageNumber;
     }
 
+    public void setPageNumber(String pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
     public String getPageSize() {
         return pageSize;
     }
 
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
     public Condition getCondition() {
         return condition;
+    }
+
+    public void setCondition(Condition condition) {
+        this.condition = condition;
     }
 
     /**

@@ -31,6 +31,10 @@ public class MtLpContentChapter extends BasePO {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getContentId() {
         return contentId;
     }

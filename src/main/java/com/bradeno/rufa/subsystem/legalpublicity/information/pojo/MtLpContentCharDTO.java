@@ -28,23 +28,47 @@ public class MtLpContentCharDTO extends MtLpContentChapter {
         return contentTitle;
     }
 
+    public void setContentTitle(String contentTitle) {
+        this.contentTitle = contentTitle;
+    }
+
     public String getContenttype() {
         return contenttype;
+    }
+
+    public void setContenttype(String contenttype) {
+        this.contenttype = contenttype;
     }
 
     public String getPromulgatedOrg() {
         return promulgatedOrg;
     }
 
+    public void setPromulgatedOrg(String promulgatedOrg) {
+        this.promulgatedOrg = promulgatedOrg;
+    }
+
     public Date getPromulgatedTime() {
         return promulgatedTime;
+    }
+
+    public void setPromulgatedTime(Date promulgatedTime) {
+        this.promulgatedTime = promulgatedTime;
     }
 
     public Date getImplTime() {
         return implTime;
     }
 
+    public void setImplTime(Date implTime) {
+        this.implTime = implTime;
+    }
+
     public String getPublicBook() {
         return publicBook;
+    }
+
+    public void setPublicBook(String publicBook) {
+        this.publicBook = publicBook;
     }
 }

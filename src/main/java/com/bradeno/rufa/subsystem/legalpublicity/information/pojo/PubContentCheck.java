@@ -42,28 +42,56 @@ public class PubContentCheck extends BasePO {
         this.id = id;
     }
 
+    public String getContentId() {
+        return contentId;
+    }
+
     public void setContentId(String contentId) {
         this.contentId = contentId;
+    }
+
+    public Integer getContentType() {
+        return contentType;
     }
 
     public void setContentType(Integer contentType) {
         this.contentType = contentType;
     }
 
+    public Integer getContentType1() {
+        return contentType1;
+    }
+
     public void setContentType1(Integer contentType1) {
         this.contentType1 = contentType1;
+    }
+
+    public String getCheckId() {
+        return checkId;
     }
 
     public void setCheckId(String checkId) {
         this.checkId = checkId;
     }
 
+    public String getCheckName() {
+        return checkName;
+    }
+
     public void setCheckName(String checkName) {
         this.checkName = checkName;
     }
 
+    public String getCheckState() {
+        return checkState;
+    }
+
     public void setCheckState(String checkState) {
         this.checkState = checkState;
+    }
+
+    public Timestamp getCheckTime() {
+        return checkTime;
     }
 
     public void setCheckTime(Timestamp checkTime) {

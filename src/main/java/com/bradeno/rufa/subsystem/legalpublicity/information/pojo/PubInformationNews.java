@@ -125,6 +125,14 @@ public class PubInformationNews extends BasePO {
         this.title = title;
     }
 
+    public String getContentType() {
+        return contentType;
+    }
+
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
+    }
+
     public String getContentType1() {
         return contentType1;
     }
@@ -213,6 +221,10 @@ public class PubInformationNews extends BasePO {
         this.provinceCode = provinceCode;
     }
 
+    public String getProvinceName() {
+        return provinceName;
+    }
+
     public void setProvinceName(String provinceName) {
         this.provinceName = provinceName;
     }
@@ -225,6 +237,10 @@ public class PubInformationNews extends BasePO {
         this.cityCode = cityCode;
     }
 
+    public String getCityName() {
+        return cityName;
+    }
+
     public void setCityName(String cityName) {
         this.cityName = cityName;
     }
@@ -235,6 +251,10 @@ public class PubInformationNews extends BasePO {
 
     public void setCountyCode(String countyCode) {
         this.countyCode = countyCode;
+    }
+
+    public String getCountyName() {
+        return countyName;
     }
 
     public void setCountyName(String countyName) {
@@ -253,12 +273,20 @@ public class PubInformationNews extends BasePO {
         return famousNum;
     }
 
+    public void setFamousNum(Integer famousNum) {
+        this.famousNum = famousNum;
+    }
+
     public Integer getPublicBook() {
         return publicBook;
     }
 
     public void setPublicBook(Integer publicBook) {
         this.publicBook = publicBook;
+    }
+
+    public String getNewsSettop() {
+        return newsSettop;
     }
 
     public void setNewsSettop(String newsSettop) {
@@ -273,28 +301,56 @@ public class PubInformationNews extends BasePO {
         this.publishTime = publishTime;
     }
 
+    public String getPublishPersonId() {
+        return publishPersonId;
+    }
+
     public void setPublishPersonId(String publishPersonId) {
         this.publishPersonId = publishPersonId;
+    }
+
+    public String getPublicPersonName() {
+        return publicPersonName;
     }
 
     public void setPublicPersonName(String publicPersonName) {
         this.publicPersonName = publicPersonName;
     }
 
+    public String getCheckPersonId() {
+        return checkPersonId;
+    }
+
     public void setCheckPersonId(String checkPersonId) {
         this.checkPersonId = checkPersonId;
+    }
+
+    public String getCheckPersonName() {
+        return checkPersonName;
     }
 
     public void setCheckPersonName(String checkPersonName) {
         this.checkPersonName = checkPersonName;
     }
 
+    public String getPromulgatedOrg() {
+        return promulgatedOrg;
+    }
+
     public void setPromulgatedOrg(String promulgatedOrg) {
         this.promulgatedOrg = promulgatedOrg;
     }
 
+    public Timestamp getPromulgatedTime() {
+        return promulgatedTime;
+    }
+
     public void setPromulgatedTime(Timestamp promulgatedTime) {
         this.promulgatedTime = promulgatedTime;
+    }
+
+    public Timestamp getImplTime() {
+        return implTime;
     }
 
     public void setImplTime(Timestamp implTime) {
@@ -303,6 +359,10 @@ public class PubInformationNews extends BasePO {
 
     public String getBthRole() {
         return bthRole;
+    }
+
+    public void setBthRole(String bthRole) {
+        this.bthRole = bthRole;
     }
 
     public String getReasontype() {
@@ -327,6 +387,10 @@ public class PubInformationNews extends BasePO {
 
     public String getHeadImage() {
         return headImage;
+    }
+
+    public Integer getScore() {
+        return score;
     }
 
     public void setScore(Integer score) {

@@ -26,8 +26,16 @@ public class QuestionDTO extends LpQuestion {
         return titlesId;
     }
 
+    public void setTitlesId(String titlesId) {
+        this.titlesId = titlesId;
+    }
+
     public List<String> getListQuestionId() {
         return listQuestionId;
+    }
+
+    public void setListQuestionId(List<String> listQuestionId) {
+        this.listQuestionId = listQuestionId;
     }
 
     public List<LpQuestionAnswer> getLpQuestionAnswerList() {
@@ -42,11 +50,23 @@ public class QuestionDTO extends LpQuestion {
         return pageNumber;
     }
 
+    public void setPageNumber(String pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
     public String getPageSize() {
         return pageSize;
     }
 
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
     public String getbId() {
         return bId;
+    }
+
+    public void setbId(String bId) {
+        this.bId = bId;
     }
 }

@@ -10,4 +10,12 @@ import com.bradeno.rufa.common.core.pojo.BasePO;
 public class LpAnnualCredits extends BasePO {
 
     private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 }

@@ -19,15 +19,35 @@ public class LpCollect extends BasePO {
 
     private String businessCode;
 
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getContentId() {
         return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
     }
 
     public Integer getBusinessType() {
         return businessType;
     }
 
+    public void setBusinessType(Integer businessType) {
+        this.businessType = businessType;
+    }
+
     public String getBusinessCode() {
         return businessCode;
+    }
+
+    public void setBusinessCode(String businessCode) {
+        this.businessCode = businessCode;
     }
 }

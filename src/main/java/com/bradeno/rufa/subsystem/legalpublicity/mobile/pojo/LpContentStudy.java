@@ -18,6 +18,10 @@ public class LpContentStudy extends BasePO {
     /** 完成状态：0 未完成 */
     private String finishState;
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

@@ -11,4 +11,12 @@ public class MoblieJawebPublicUser extends BasePO {
 
     /** 用户 id */
     private String oid;
+
+    public String getOid() {
+        return oid;
+    }
+
+    public void setOid(String oid) {
+        this.oid = oid;
+    }
 }

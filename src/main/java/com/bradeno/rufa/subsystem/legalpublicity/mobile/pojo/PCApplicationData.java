@@ -18,16 +18,32 @@ public class PCApplicationData {
 
     private String volunteerNo;
 
+    public ResumeDTO getResume() {
+        return resume;
+    }
+
     public void setResume(ResumeDTO resume) {
         this.resume = resume;
+    }
+
+    public List<DeliveryDTO> getDeliveryList() {
+        return deliveryList;
     }
 
     public void setDeliveryList(List<DeliveryDTO> deliveryList) {
         this.deliveryList = deliveryList;
     }
 
+    public String getVolunteerId() {
+        return volunteerId;
+    }
+
     public void setVolunteerId(String volunteerId) {
         this.volunteerId = volunteerId;
+    }
+
+    public String getVolunteerNo() {
+        return volunteerNo;
     }
 
     public void setVolunteerNo(String volunteerNo) {

@@ -98,7 +98,7 @@ class CompanyControllerTest extends ContextTestBase {
         assertEquals("noOrgName", text(post("/Company/ownerOrgName").param("name", "长沙")));
         assertEquals("phone", text(post("/Company/companyPhone").param("phone", "13800000002")));
         assertEquals("nophone", text(post("/Company/companyPhone").param("phone", "13800000003")));
-        assertEquals("st2", json(post("/Company/checkPhone/13800000001"), "$.id"));
+        assertEquals("张三", json(post("/Company/checkPhone/13800000001"), "$.name"));
         assertEquals("st2", json(post("/Company/compPhone").param("phone", "13800000001"), "$.id"));
         assertEquals("nophone", text(post("/Company/compPhone").param("phone", "13900000000")));
     }

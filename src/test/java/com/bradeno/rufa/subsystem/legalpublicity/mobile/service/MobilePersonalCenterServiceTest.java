@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -15,7 +16,12 @@ import javax.annotation.Resource;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
+import org.springframework.mock.http.MockHttpOutputMessage;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerAdapter;
 
 import com.bradeno.rufa.common.person.domain.JawebPublicUser;
 import com.bradeno.rufa.subsystem.legalpublicity.ContextTestBase;
@@ -32,6 +38,9 @@ class MobilePersonalCenterServiceTest extends ContextTestBase {
 
     @Resource(name = MobilePersonalCenterService.BEAN_NAME)
     MobilePersonalCenterService service;
+
+    @Autowired
+    RequestMappingHandlerAdapter mvcAdapter;
 
     @BeforeEach
     void userWithActivitiesAndScores() {
@@ -65,7 +74,7 @@ class MobilePersonalCenterServiceTest extends ContextTestBase {
     }
 
     @Test
-    void complainHandleAndActivityPages() {
+    void complainHandleAndActivityPages() throws Exception {
         sql("insert into sys_category (id, code, name) values ('PCK', 'ts_result_1', '已答复')");
         sql("insert into pub_complaints (id, contact_number, obj_name, org_name, complaint_time, status, organization, result) values "
                 + "('PC1', '13900000001', '李律师', '某律所', '2026-03-01 10:00:00', '1', '司法局', 'ts_result_1')");
@@ -85,6 +94,12 @@ class MobilePersonalCenterServiceTest extends ContextTestBase {
         assertEquals(List.of("宪法周", "普法进社区"), values(activity, "title"));
         assertEquals(List.of("未开始", "已结束"), values(activity, "activityStatus"));
         assertEquals(List.of("0"), values(json(service.activityPagination("PCU", "0", 1, 10)), "activityFlag"));
+        // 经程序的 JSON 转换器（Spring MVC 的 Jackson）写出
+        MockHttpOutputMessage out = new MockHttpOutputMessage();
+        mvcAdapter.getMessageConverters().stream().filter(MappingJackson2HttpMessageConverter.class::isInstance)
+                .map(MappingJackson2HttpMessageConverter.class::cast).findFirst().get()
+                .write(service.activityPagination("PCU", "1", 1, 10), MediaType.APPLICATION_JSON, out);
+        assertTrue(out.getBodyAsString(StandardCharsets.UTF_8).contains("\"title\":\"宪法周\""));
     }
 
     @Test

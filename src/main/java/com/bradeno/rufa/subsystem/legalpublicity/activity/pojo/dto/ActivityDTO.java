@@ -27,27 +27,55 @@ public class ActivityDTO {
         return activityMs;
     }
 
+    public void setActivityMs(MainActivity activityMs) {
+        this.activityMs = activityMs;
+    }
+
     public String getActivityTitle() {
         return activityTitle;
+    }
+
+    public void setActivityTitle(String activityTitle) {
+        this.activityTitle = activityTitle;
     }
 
     public String getBusinessCode() {
         return businessCode;
     }
 
+    public void setBusinessCode(String businessCode) {
+        this.businessCode = businessCode;
+    }
+
     public String getCityCode() {
         return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
     }
 
     public String getCountyCode() {
         return countyCode;
     }
 
+    public void setCountyCode(String countyCode) {
+        this.countyCode = countyCode;
+    }
+
     public String getDepTypeCode() {
         return depTypeCode;
     }
 
+    public void setDepTypeCode(String depTypeCode) {
+        this.depTypeCode = depTypeCode;
+    }
+
     public String getOrderBy() {
         return orderBy;
+    }
+
+    public void setOrderBy(String orderBy) {
+        this.orderBy = orderBy;
     }
 }

@@ -20,28 +20,56 @@ public class VtVolunteer {
 
     private String specialty;
 
+    public String getVolName() {
+        return volName;
+    }
+
     public void setVolName(String volName) {
         this.volName = volName;
+    }
+
+    public String getFirstCareer() {
+        return firstCareer;
     }
 
     public void setFirstCareer(String firstCareer) {
         this.firstCareer = firstCareer;
     }
 
+    public String getSex() {
+        return sex;
+    }
+
     public void setSex(String sex) {
         this.sex = sex;
+    }
+
+    public String getAge() {
+        return age;
     }
 
     public void setAge(String age) {
         this.age = age;
     }
 
+    public String getAddress() {
+        return address;
+    }
+
     public void setAddress(String address) {
         this.address = address;
     }
 
+    public String getMobile() {
+        return mobile;
+    }
+
     public void setMobile(String mobile) {
         this.mobile = mobile;
+    }
+
+    public String getSpecialty() {
+        return specialty;
     }
 
     public void setSpecialty(String specialty) {

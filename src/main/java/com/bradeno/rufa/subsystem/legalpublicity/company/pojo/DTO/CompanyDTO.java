@@ -17,11 +17,23 @@ public class CompanyDTO {
         return company;
     }
 
+    public void setCompany(CompanyPojo company) {
+        this.company = company;
+    }
+
     public Integer getPageNumber() {
         return pageNumber;
     }
 
+    public void setPageNumber(Integer pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
     public Integer getPageSize() {
         return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
     }
 }
