@@ -62,6 +62,7 @@ public class RuleSetController extends AbstractController {
             String paramName = paramNames.nextElement();
             if(!"rule_type".equals(paramName) && !paramName.startsWith("show_")) {
                 String id = paramName.substring(paramName.lastIndexOf("_") + 1, paramName.length());
+                String name = paramName.substring(0, paramName.lastIndexOf("_"));
 
                 //规则提醒前台控件一个是数字输入框，一个是勾选框。
                 //带逗号的值最后一个逗号后为勾选状态，未勾选时只保存第一个逗号前的值。
@@ -80,7 +81,6 @@ public class RuleSetController extends AbstractController {
                             }
                         } else {
                             //3个时间控件
-                            String name = paramName.substring(0, paramName.lastIndexOf("_"));
                             if ("MORNING_START_TIME".equals(name) || "AFTERNOON_START_TIME".equals(name) || "NIGHT_START_TIME".equals(name)) {
                                 paramValue = paramValue.substring(paramValue.lastIndexOf(" ") + 1,paramValue.length());
                             }
@@ -89,7 +89,7 @@ public class RuleSetController extends AbstractController {
 
                         resultMap.put(id, paramValue);
                         ruleSetPojo.setId(id);
-                        ruleSetPojo.setRuleKey(paramName.substring(0, paramName.lastIndexOf("_")));
+                        ruleSetPojo.setRuleKey(name);
                         ruleSetPojo.setSysUpdated(staffInfo.getStaffId());
                         ruleSetPojo.setModifyName(staffInfo.getStaffName());
 
