@@ -260,7 +260,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 				+ "AND a.content_id = '" + id + "'and b.sys_isdeleted=0 limit " + pagerNumer + ","
 				+ Integer.parseInt(lp.getPageSize());
 		String sqlcount = "SELECT b.* FROM mt_lp_content_question_rela a ,mt_lp_question b " + "WHERE a.question_id = b.id "
-				+ "AND a.content_id = '" + id + "'";
+				+ "AND a.content_id = '" + id + "'and b.sys_isdeleted=0";
 		List<HashMap> countList = iLpQuestionDao.executeSelect(sqlcount);
 		List<HashMap> mapList = iLpQuestionDao.executeSelect(sql);
 		List<LpQuestion> lpList = new ArrayList<LpQuestion>();
@@ -291,7 +291,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 		mtl.setChapterNo(lp.getTitlesId());
 		int pagerNumer = (Integer.parseInt(lp.getPageNumber()) - 1) * Integer.parseInt(lp.getPageSize());
 		sql += "SELECT b.* FROM mt_lp_content_question_rela a ,mt_lp_question b "
-				+ "WHERE a.question_id = b.id " + "AND a.content_id = '" + id + "'";
+				+ "WHERE a.question_id = b.id " + "AND a.content_id = '" + id + "'and b.sys_isdeleted=0 ";
 		List<MtLpContentChapter> mpList1 = iMtLpContentChapterDao.list(mtl);
 		if (ValidateUtil.isNotEmptyCollection(mpList1)) {
 			charpterId = escapeSql(mpList1.get(0).getId());
@@ -299,8 +299,8 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 		}
 		sql += "limit " + pagerNumer + "," + Integer.parseInt(lp.getPageSize());
 		String sqlcount = "SELECT b.* FROM mt_lp_content_question_rela a ,mt_lp_question b "
-				 + "WHERE a.question_id = b.id " + "AND a.content_id = '" + id
-				 + "'and a.chapter_id='" + charpterId + "'";
+				 + "WHERE a.question_id = b.id " + "AND a.content_id = '" + id + "'and b.sys_isdeleted=0"
+				 + (ValidateUtil.isNotEmptyString(charpterId) ? " and a.chapter_id='" + charpterId + "'" : "");
 		List<HashMap> countList = iLpQuestionDao.executeSelect(sqlcount);
 		List<HashMap> mapList = iLpQuestionDao.executeSelect(sql);
 		List<LpQuestion> lpList = new ArrayList<LpQuestion>();
@@ -484,7 +484,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 			try {
 				PropertyUtils.copyProperties(quetion, lpq);
 				quetion.setLpQuestionAnswerList(iLpQuestionAnswerDao
-						.list(Method.where("question_id", C.EQ, lpq.getId()).orderBy("option_num", C.ASC)));
+						.list(Method.where("question_id", C.EQ, lpq.getId()).and("sys_isdeleted", C.EQ, 0).orderBy("option_num", C.ASC)));
 				qulist.add(quetion);
 			} catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
 				e.printStackTrace();
@@ -639,7 +639,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 			QuestionDTO quetion = new QuestionDTO();
 			BeanUtils.copyProperties(lpq, quetion, "sysCreatetime", "sysUpdatetime");
 			MtLpQuestionAnswerExample exam = new MtLpQuestionAnswerExample();
-			exam.createCriteria().andQuestionIdEqualTo(lpq.getId());
+			exam.createCriteria().andQuestionIdEqualTo(lpq.getId()).andSysIsdeletedEqualTo(0);
 			exam.setOrderByClause("option_num ASC");
 			List<MtLpQuestionAnswer> mtLpQuestionAnswers = mtLpQuestionAnswerMapper.selectByExample(exam);
 			List<LpQuestionAnswer> list = new ArrayList<>();

@@ -141,6 +141,21 @@ class LpQuestionServiceImplTest extends ContextTestBase {
     }
 
     @Test
+    void deletedQuestionsAndAnswersAreLeftOut() throws Exception {
+        assertEquals(List.of("A", "B"), each(post("queryQuestionAndanswer", "{\"id\": \"i7q1\"}").path(0).path("lpQuestionAnswerList"),
+                "optionNum"));
+        QuestionDTO qi = new QuestionDTO();
+        qi.setId("i7q1");
+        assertEquals(List.of("A", "B"), service.queryQuestionAndanswer4New(qi).get(0).getLpQuestionAnswerList().stream()
+                .map(a -> a.getOptionNum()).collect(Collectors.toList()));
+        sql("insert into mt_lp_content_question_rela (id, content_id, chapter_id, question_id) values ('i7r3', 'i7book', 'i7c2', 'i7q3')");
+        assertEquals(1, post("querysubject", "{\"id\": \"i7book\", \"pageNumber\": \"1\", \"pageSize\": \"10\"}").path("totalRow").asInt());
+        // 没有对应的节时，计数与本页一样按整本读本
+        JsonNode noChapter = post("querysubjectbybook", "{\"id\": \"i7book\", \"pageNumber\": \"1\", \"pageSize\": \"10\", \"titlesId\": \"9\"}");
+        assertEquals(List.of(1, List.of("i7q1")), List.of(noChapter.path("totalRow").asInt(), each(noChapter.path("datas"), "id")));
+    }
+
+    @Test
     void deleteAnswerAndUnlinkQuestionFromBook() throws Exception {
         assertEquals("success", post("deleteanswerByid", "i7a2").path("result").asText());
         assertEquals(1, row("select sys_isdeleted from mt_lp_question_answer where id = 'i7a2'").get("sys_isdeleted"));
