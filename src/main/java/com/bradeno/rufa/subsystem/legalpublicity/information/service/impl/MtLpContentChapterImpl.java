@@ -54,7 +54,7 @@ public class MtLpContentChapterImpl implements IMtLpContentChapterService {
             List<MtLpContentChapter> mpList = iMtLpContentChapterDao.list(mtccchild);
             if (null != mpList) {
                 for (MtLpContentChapter mp : mpList) {
-                    iMtLpContentChapterDao.delete(mp.getId());
+                    deletebooks(mp);// 子目录下的各级目录一并删除
                 }
             }
         }
@@ -114,7 +114,7 @@ public class MtLpContentChapterImpl implements IMtLpContentChapterService {
                 }
             }
         }
-        return maxSize;
+        return maxSize == null ? 0 : maxSize;
     }
 
     @Transactional

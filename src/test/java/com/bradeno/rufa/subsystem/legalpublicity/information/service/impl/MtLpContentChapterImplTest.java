@@ -76,6 +76,11 @@ class MtLpContentChapterImplTest extends ContextTestBase {
     }
 
     @Test
+    void aBookWithoutNumberedNodesHasNumberZero() throws Exception {
+        assertEquals(0, post("querymaxSize", "{\"contentId\": \"i7none\"}").asInt());
+    }
+
+    @Test
     void deletingAChapterDeletesItsSections() throws Exception {
         assertEquals("i7book", post("deleteZtree", "{\"contentId\": \"i7book\", \"chapterNo\": \"1\", \"parentId\": \"\"}")
                 .path("pbId").asText());
