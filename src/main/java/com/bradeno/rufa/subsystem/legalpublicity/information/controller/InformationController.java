@@ -14,6 +14,7 @@ import com.bradeno.rufa.common.filemanager.service.IAliyunMediaService;
 import com.bradeno.rufa.common.filemanager.service.IAttachmentService;
 import com.bradeno.rufa.common.org.domain.OrgOrganization;
 import com.bradeno.rufa.common.org.service.OrgOrganizationService;
+import com.bradeno.rufa.subsystem.legalpublicity.constants.InfomationConstants;
 import com.bradeno.rufa.subsystem.legalpublicity.information.pojo.ChangeNodeDTO;
 import com.bradeno.rufa.subsystem.legalpublicity.information.pojo.LpQuestion;
 import com.bradeno.rufa.subsystem.legalpublicity.information.pojo.LpQuestionAnswer;
@@ -323,6 +324,12 @@ public class InformationController extends AbstractController {
                 map.put("result", "errorbth");
                 return map;
             }
+        }else if (!ValidateUtil.equals(InfomationConstants.ROLECODE7, pi.getBthRole())
+                && !ValidateUtil.equals(InfomationConstants.ROLECODE99, pi.getBthRole())){// 其他角色按普通用户，只能操作自己创建的内容
+            if (!ValidateUtil.equals(loginStaff.getStaffId(), pf.getSysCreated())){
+                map.put("result", "errorbth");
+                return map;
+            }
         }
         map.put("result", "success");
         return map;
@@ -353,6 +360,12 @@ public class InformationController extends AbstractController {
             }
         }else if (ValidateUtil.equals("4", pi.getBthRole())){
             if (!ValidateUtil.equals(loginStaff.getOrganizationId(),pf.getOrgId())){
+                map.put("result", "errorbth");
+                return map;
+            }
+        }else if (!ValidateUtil.equals(InfomationConstants.ROLECODE7, pi.getBthRole())
+                && !ValidateUtil.equals(InfomationConstants.ROLECODE99, pi.getBthRole())){// 其他角色按普通用户，只能操作自己创建的内容
+            if (!ValidateUtil.equals(loginStaff.getStaffId(), pf.getSysCreated())){
                 map.put("result", "errorbth");
                 return map;
             }
@@ -1085,6 +1098,9 @@ public class InformationController extends AbstractController {
             bos.write(decodeFromString);
         } catch (Exception e) {
             e.printStackTrace();
+            Map<String, String> map = new HashMap<String, String>();
+            map.put("code", "500");
+            return map;
         } finally {
             if (bos != null) {
                 try {

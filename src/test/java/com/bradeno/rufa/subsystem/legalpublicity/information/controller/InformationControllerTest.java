@@ -102,6 +102,24 @@ class InformationControllerTest extends ContextTestBase {
     }
 
     @Test
+    void publcinitHotNewsPagesWithinThirtyDays() throws Exception {
+        sql("update mt_pub_information_news set content_type1 = '2', status = '2', view_num = if(id = 'n1', 9, day(sys_createtime))"
+                + " where id in ('n1', 'n2', 'n3')");
+        sql("insert into mt_pub_famous_treads (id, news_id, business_code, famous_treads, sys_createtime, sys_isdeleted) values"
+                + " ('f1', 'n1', '4', 0, now() - interval 40 day, 0), ('f2', 'n2', '4', 0, now(), 0), ('f3', 'n3', '4', 0, now(), 0)");
+        String hot = "{\"condition\":{\"mainflag\":\"1\"},";
+        assertEquals(List.of("资讯n2", "资讯n3"), post("/zixun1/publcinit", hot + "\"pageNumber\":\"1\",\"pageSize\":\"5\"}", "$.datas.title"));
+        assertEquals(List.of("资讯n3"), post("/zixun1/publcinit", hot + "\"pageNumber\":\"2\",\"pageSize\":\"1\"}", "$.datas.title"));
+    }
+
+    @Test
+    void publcinitWithoutConditionOrKnownArea() throws Exception {
+        assertEquals(3, post("/zixun1/publcinit", "{\"pageNumber\":\"1\",\"pageSize\":\"2\"}", "$.totalRow"));
+        sql("update org_organization set property_ = 'x' where id = 'i6o'");
+        assertEquals(List.of("0", "0"), list("\"upRoleCode\":\"4\"", "$.datas.reason"));
+    }
+
+    @Test
     void queryInformationNamesAttachmentOrVideo() throws Exception {
         sql("insert into mt_pub_content_check (id, content_id, check_remark) values ('c1', 'n3', '请修改')");
         assertEquals(List.of("图.jpg_a1", "/files/faxuan/a1.jpg", "请修改"),
@@ -168,6 +186,16 @@ class InformationControllerTest extends ContextTestBase {
         sql("update mt_pub_information_news set news_settop = '1' where id = 'n2'");
         review("3", "n2", "6");
         assertEquals("6 0", col("concat_ws(' ', status, news_settop)", "n2"));
+    }
+
+    @Test
+    void otherRolesMayReviewOnlyTheirOwnNews() throws Exception {
+        assertEquals("errorbth", post("/zixun1/queryRole", "{\"bthRole\":\"5\",\"id\":\"n3\"}", "$.result"));
+        assertEquals("success", post("/zixun1/queryRole", "{\"bthRole\":\"99\",\"id\":\"n3\"}", "$.result"));
+        assertEquals("errorbth", review("5", "n3", "6"));
+        assertEquals("2", col("status", "n3"));
+        assertEquals("success", review("", "n1", "1"));
+        assertEquals("1", col("status", "n1"));
     }
 
     private Object toexamine(String condition, String path) throws Exception {

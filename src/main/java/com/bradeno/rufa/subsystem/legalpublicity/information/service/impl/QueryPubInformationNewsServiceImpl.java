@@ -63,6 +63,9 @@ public class QueryPubInformationNewsServiceImpl implements
 		if(null == lp.getCondition() || null == lp.getCondition().getMainflag())
 		{
 			SimpleDateFormat simdate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			if (null == lp.getCondition()) {// 未带查询条件时按无条件查询
+				lp.setCondition(new LpRequest.Condition());
+			}
 			
 			params = Method.where("sys_isdeleted", C.EQ, IS_DELETED)
 				.and("title", C.LIKE,lp.getCondition().getTitles())
@@ -157,8 +160,8 @@ public class QueryPubInformationNewsServiceImpl implements
 		String sql = "SELECT a.title,a.org_name,a.view_num,a.publish_time,SUM(b.famous_treads=0) AS f0,SUM(b.famous_treads=1) AS f1 from mt_pub_information_news a, mt_pub_famous_treads b "
 				+ "WHERE a.id = b.news_id AND a.sys_isdeleted=0 AND b.sys_isdeleted=0 "
 				+ "AND a.content_type1=2 AND a.status=2 AND a.business_code =b.business_code "
-				+ " AND  (UNIX_TIMESTAMP(now()) - UNIX_TIMESTAMP(b.sys_createtime))<=2592000000 "
-				+ "GROUP BY b.news_id order by a.view_num,f0 desc limit "+currentPage+","+pageRow;
+				+ " AND  (UNIX_TIMESTAMP(now()) - UNIX_TIMESTAMP(b.sys_createtime))<=2592000 "
+				+ "GROUP BY b.news_id order by a.view_num,f0 desc limit "+Math.max(currentPage - 1, 0) * pageRow+","+pageRow;
 		List<HashMap> mapList = iQueryPubInformationNewsDao.executeSelect(sql);
 
 		List<PubInformationNews> lpList = new ArrayList<>();
@@ -194,6 +197,10 @@ public class QueryPubInformationNewsServiceImpl implements
 		Map<String, String> map = quertOrgOrganization();
 		Collection<PubInformationNews> pbList = pager.getDatas();
 		for (PubInformationNews pb : pbList) {
+			if(null == map){// 查询不到当前用户所在地区，均不属于
+				pb.setReason("0");
+				continue;
+			}
 			if(ValidateUtil.equals("province_code", map.get("cityType").toString())
 					&& ValidateUtil.equals(map.get("city").toString(), pb.getProvinceCode())){
 				pb.setReason("1");
@@ -482,7 +489,7 @@ public class QueryPubInformationNewsServiceImpl implements
 				return null;
 			}
 		}
-		return map;
+		return map.isEmpty() ? null : map;
 	}
 
 	@Override
