@@ -37,6 +37,7 @@ import javax.annotation.Resource;
 import org.apache.commons.beanutils.BeanUtils;
 import org.apache.commons.beanutils.ConvertUtils;
 import org.apache.commons.beanutils.converters.SqlTimestampConverter;
+import org.apache.commons.collections.MapUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
@@ -76,9 +77,9 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 		if (ValidateUtil.isNotNullObj(orgInfo)) {
 			mtActivity.setDepTypeName(orgInfo.getDepTypeName());
 			mtActivity.setDepTypeCode(orgInfo.getDepTypeCode());
+			mtActivity.setPublishOrgId(orgInfo.getId());
+			mtActivity.setPublishOrgName(orgInfo.getName());
 		}
-		mtActivity.setPublishOrgId(orgInfo.getId());
-		mtActivity.setPublishOrgName(orgInfo.getName());
 		mtActivity.setSysCreated(currentLoginStaff.getStaffId());
 		mtActivity.setSysCreatetime(new Timestamp(System.currentTimeMillis()));
 		mtActivity.setSysIsdeleted(SYS_ISDELETED);
@@ -216,9 +217,13 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 		MtActivity pi = (MtActivity) activityDao.get(activity.getId());
 		if (ValidateUtil.isNotNullObj(pi)) {
 			Category category=iCategoryService.qryOneCategroyByCode(pi.getActivityType());
-			pi.setActivityType(category.getName());
+			if (ValidateUtil.isNotNullObj(category)) {
+				pi.setActivityType(category.getName());
+			}
 			Category category1=iCategoryService.qryOneCategroyByCode(pi.getFocusCrowd());
-			pi.setFocusCrowd(category1.getName());
+			if (ValidateUtil.isNotNullObj(category1)) {
+				pi.setFocusCrowd(category1.getName());
+			}
 			PubContentCheck pcc=new PubContentCheck();
 			pcc.setContentId(pi.getId());
 			List<PubContentCheck> pc = mtPubContentCheckServiceDao.list(pcc);
@@ -240,7 +245,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 	@Override
 	public int update(MtActivity volunteerVo) {
 		StaffInfo currentLoginStaff = sessionUtil.getCurrentLoginStaff();
-		volunteerVo.setSysUpdated(currentLoginStaff.getUserId());
+		volunteerVo.setSysUpdated(currentLoginStaff.getStaffId());
 		volunteerVo.setSysUpdatetime(new Timestamp(System.currentTimeMillis()));
 		return activityDao.update(volunteerVo);
 	}
@@ -336,7 +341,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 	
 
 
-	//查询当前登录人员所属机构的行政区划
+	//查询当前登录人员所属机构的行政区划，机构不存在或级别不明时返回null
 	private Map<String, String> quertOrgOrganization(){
 		Map<String,String> map=new HashMap<String,String>();
 		StaffInfo loginStaff = sessionUtil.getCurrentLoginStaff();
@@ -357,7 +362,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 			}
 			map.put("property", property);
 		}
-		return map;
+		return map.isEmpty() ? null : map;
 	}
 	
 	/**
@@ -374,10 +379,10 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 			if (ValidateUtil.isNotNullObj(category)) {
 				pb.setFocusCrowd(category.getName());
 			}
-			if (ValidateUtil.equals("area_",map.get("cityType").toString())) {
+			if (ValidateUtil.equals("area_",MapUtils.getString(map, "cityType"))) {
 				pb.setReason("1");
 				continue;
-			}else if (ValidateUtil.equals("area_county",map.get("cityType").toString())) {
+			}else if (ValidateUtil.equals("area_county",MapUtils.getString(map, "cityType"))) {
 				OrgOrganization orgInfo = organizationService.queryOrgOrganization(pb.getPublishOrgId());
 				if (ValidateUtil.isNullObj(orgInfo)) {
 					pb.setReason("0");
@@ -385,7 +390,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 					pb.setReason("1");
 				}
 				continue;
-			}else if (ValidateUtil.equals("area_city",map.get("cityType").toString())) {
+			}else if (ValidateUtil.equals("area_city",MapUtils.getString(map, "cityType"))) {
 				OrgOrganization orgInfo = organizationService.queryOrgOrganization(pb.getPublishOrgId());
 				if (ValidateUtil.isNullObj(orgInfo)) {
 					pb.setReason("0");

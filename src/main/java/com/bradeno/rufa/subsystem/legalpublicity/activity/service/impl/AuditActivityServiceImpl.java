@@ -37,6 +37,7 @@ import javax.annotation.Resource;
 import org.apache.commons.beanutils.BeanUtils;
 import org.apache.commons.beanutils.ConvertUtils;
 import org.apache.commons.beanutils.converters.SqlTimestampConverter;
+import org.apache.commons.collections.MapUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
@@ -125,7 +126,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
             }
             return checkRole(pager, mtActivity.getUpRoleCode());
         }
-        if ("" == mtActivity.getState() || null == mtActivity.getState()) {
+        if ("".equals(mtActivity.getState()) || null == mtActivity.getState()) {
             mtActivity.setState("1,2");
         }
         params = Method.where("activity_title", C.LIKE, mtActivity.getActivityTitle())
@@ -233,7 +234,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
             lps.setFirstCareer((String) mapList.get(i).get("firstCareer"));
             lps.setSex(ValidateUtil.equals((String) mapList.get(i).get("sex"), "sex_male") ? "男"
                     : ValidateUtil.equals((String) mapList.get(i).get("sex"), "sex_female") ? "女" : "-");
-            if (ValidateUtil.isNotEmptyString(sdf.format(mapList.get(i).get("birthday")))) {
+            if (ValidateUtil.isNotNullObj(mapList.get(i).get("birthday"))) {
                 try {
                     lps.setAge(this.getAge(this.parse(sdf.format(mapList.get(i).get("birthday")))));
                 } catch (ParseException e) {
@@ -342,7 +343,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
     /**
      * 获取当前组织机构信息
      *
-     * @return
+     * @return 组织机构不存在或级别不明时返回null
      */
     private Map<String, String> quertOrgOrganization() {
         Map<String, String> map = new HashMap<String, String>();
@@ -371,7 +372,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
                 return null;
             }
         }
-        return map;
+        return map.isEmpty() ? null : map;
     }
 
     private Pager<MtActivity> checkRole(Pager<MtActivity> pager, String upRoleCode) {
@@ -387,26 +388,26 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
                 pb.setFocusCrowd(category1.getName());
             }
 
-            if (ValidateUtil.equals("area_", map.get("cityType").toString())) {
+            if (ValidateUtil.equals("area_", MapUtils.getString(map, "cityType"))) {
                 // 省级审核人可以管理所有活动
                 pb.setReason("1");
                 continue;
             }
-            if (ValidateUtil.equals("area_county", map.get("cityType").toString())) {
+            if (ValidateUtil.equals("area_county", MapUtils.getString(map, "cityType"))) {
                 // 区级审核人只能管理本级的
                 OrgOrganization orgInfo = organizationService.queryOrgOrganization(pb.getPublishOrgId());
                 // 活动发布机构所在区域
-                if (ValidateUtil.equals(orgInfo.getAreaCounty(), map.get("city").toString())) {
+                if (ValidateUtil.isNotNullObj(orgInfo) && ValidateUtil.equals(orgInfo.getAreaCounty(), map.get("city").toString())) {
                     pb.setReason("1");
                 }
                 continue;
             }
 
-            if (ValidateUtil.equals("area_city", map.get("cityType").toString())) {
+            if (ValidateUtil.equals("area_city", MapUtils.getString(map, "cityType"))) {
                 // 市级审核人只能管理本级的
                 OrgOrganization orgInfo = organizationService.queryOrgOrganization(pb.getPublishOrgId());
                 // 活动发布机构所在区域
-                if (ValidateUtil.equals(orgInfo.getAreaCity(), map.get("city").toString())) {
+                if (ValidateUtil.isNotNullObj(orgInfo) && ValidateUtil.equals(orgInfo.getAreaCity(), map.get("city").toString())) {
                     pb.setReason("1");
                 }
                 continue;

@@ -132,6 +132,22 @@ class ActivityServiceImplTest extends ContextTestBase {
         assertEquals(0, row.get("sys_isdeleted"));
     }
 
+    /** 人员的机构已不在：保存时不带发布机构，列表不出错（按区域时为 null）；详情保留不明的分类编码 */
+    @Test
+    void staffWithoutOrgAndActivityWithUnknownCategories() {
+        sql("delete from org_organization where id = 'o1'");
+        MtActivity a = new MtActivity();
+        a.activityTitle = "新活动";
+        assertNull(row("select publish_org_id from mt_pub_volunteer_law_activity where id = ?", service.save(a)).get("publish_org_id"));
+        assertNull(service.listVolunteerByST(1, 10, query("4", null, null, null, null)));
+        assertEquals("0", service.listVolunteerByST(1, 10, query(null, "普法讲座一", null, null, null)).getDatas().get(0).getReason());
+        sql("update mt_pub_volunteer_law_activity set activity_type = 'at9', focus_crowd = 'fc9' where id = 'a1'");
+        MtActivity q = new MtActivity();
+        q.id = "a1";
+        a = service.listVolunteerById(q);
+        assertEquals(List.of("at9", "fc9"), List.of(a.activityType, a.focusCrowd));
+    }
+
     @Test
     void updateStatesViewAndDelete() {
         MtActivity a = new MtActivity();

@@ -107,6 +107,22 @@ class AuditActivityServiceImplTest extends ContextTestBase {
         assertEquals(List.of("男", "30"), List.of(field(v, "sex"), field(v, "age")));
     }
 
+    /** 发布机构不在的活动、机构级别不明的人员，列表照出、不可审；状态为空串时仍只列待审与已审；志愿者没有生日时不计年龄 */
+    @Test
+    void listsWithoutOrgOrStateAndVolunteerWithoutBirthday() throws Exception {
+        sql("update mt_pub_volunteer_law_activity set publish_org_id = null where id = 'a3'");
+        assertNull(service.listVolunteerByST(1, 10, query(null, null, null, null)).getDatas().iterator().next().getReason());
+        signIn("s9", "o9", null);
+        MtActivity q = query(null, null, null, null);
+        q.state = new String("");
+        Pager<MtActivity> st = service.listVolunteerByST(1, 10, q);
+        assertEquals(List.of("a3", "a2", "a1"), ids(st));
+        assertEquals(List.of("0", "0", "0"), st.getDatas().stream().map(MtActivity::getReason).collect(Collectors.toList()));
+        sql("insert into mt_vt_volunteer (id, user_id, vol_name) values ('v1', 'u1', '张三')");
+        sql("insert into mt_pub_activity_rela (id, actv_id, person_id, sign_type) values ('r1', 'a1', 'u1', '1')");
+        assertNull(field(service.queryVolunteerbyactivityId("a1", "1", "10").getDatas().get(0), "age"));
+    }
+
     private static Object field(Object o, String name) {
         return ReflectionTestUtils.getField(o, name);
     }
