@@ -216,7 +216,9 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
               score=rules.get(CORRECT_ANSWER_MUTIPLE_SCORE);
             }
 			if(ValidateUtil.isNotNullObj(rela)){//已有记录则更新
-				rela.setScore(score);
+				if(CORRECT.equals(dto.getCorrect())){//答错时保留已得的积分
+					rela.setScore(score);
+				}
 				rela.setSysUpdatetime(new Date());
 				rela.setAnswerDetail(dto.getAnswerResult());
 				rela.setIscorrect(dto.getCorrect());
@@ -287,7 +289,7 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
 			}
 			rela=relaMap.get(dto.getQuestionId());
 			if(ValidateUtil.isNotNullObj(rela)){
-				if(dto.getAnswerResult().equals(rela.getAnswerDetail())){//记录答案与回答答案相同时跳过
+				if(!ZERO.equals(rela.getScore())){//该题已得过分时跳过
 					continue;
 				}
 			}
@@ -427,7 +429,7 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
 			}
 			rela=relaMap.get(dto.getQuestionId());
 			if(ValidateUtil.isNotNullObj(rela)){
-				if(rela.getAnswerDetail().equals(dto.getAnswerResult())){//记录答案与回答答案相同时跳过
+				if(!ZERO.equals(rela.getScore())){//该题已得过分时跳过
 					continue;
 				}
 			}
@@ -573,7 +575,9 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
                 rela.setSysUpdatetime(new Date());
                 rela.setAnswerDetail(dto.getAnswerResult());
                 rela.setIscorrect(dto.getCorrect());
-                rela.setScore(score);
+                if (CORRECT.equals(dto.getCorrect())) {//答错时保留已得的积分
+                    rela.setScore(score);
+                }
                 updates.add(rela);
             } else {//插入
                 inserts.add(dto);

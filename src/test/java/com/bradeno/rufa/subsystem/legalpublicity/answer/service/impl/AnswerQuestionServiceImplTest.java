@@ -94,6 +94,18 @@ class AnswerQuestionServiceImplTest extends ContextTestBase {
         assertEquals(5, row("select score from mt_pub_person_totle_score where person_id = 'i7p'").get("score"));
     }
 
+    /** 答对、答错、再答对：同一题只得一次分 */
+    @Test
+    void rightAgainAfterAWrongAnswerEarnsNothingMore() throws Exception {
+        for (String a : List.of("i7q1:1:A:1", "i7q1:1:B:0", "i7q1:1:A:1")) {
+            service.pubPersonAnswer(answers(a), user);
+            service.pubStaffAnswer(answers(a), user);
+        }
+        assertEquals(2, row("select score from mt_pub_common_person_score where person_id = 'i7u'").get("score"));
+        assertEquals(2, row("select score from mt_pub_person_totle_score where person_id = 'i7p'").get("score"));
+        assertEquals(2, row("select score from mt_lp_content_study where person_id = 'i7p'").get("score"));
+    }
+
     @Test
     void staffPointsGoToTheContentsKindAndNothingIsWrittenForAUserWhoIsNoExaminee() throws Exception {
         sql("update mt_pub_information_news set public_book = 0 where id = 'i7news'");
