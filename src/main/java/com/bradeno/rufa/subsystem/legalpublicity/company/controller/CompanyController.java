@@ -623,10 +623,16 @@ public class CompanyController extends AbstractController {
             syncStaff.setOrgId(organization.getId());
 
             newCompany.setSyncStaff(syncStaff);
-            add(newCompany);
+            ResponseEntity added = (ResponseEntity) add(newCompany);
+            if (HttpStatus.OK != added.getStatusCode() || ((Msg) added.getBody()).getCode() != 200) {
+                errBlock.put(succEntry.getKey(),succEntry.getValue());
+            }
         }
 
-        return null;
+        if (errBlock.isEmpty()) {
+            return new ResponseEntity(Msg.success("操作成功"), HttpStatus.OK);
+        }
+        return new ResponseEntity(Msg.fail("第" + StringUtils.join(errBlock.keySet(), "、") + "行未能导入"), HttpStatus.OK);
     }
 
     /**
@@ -660,7 +666,7 @@ public class CompanyController extends AbstractController {
                 if (null == companyService.queryUnitName(unitName) && "nophone".equals(companyPhone(phone)) && !"noOrgName".equals(ownerOrgName(orgName))) {
                     CompanyPojo company = new CompanyPojo();
                     // Auto-generated unit code
-                    company.setUnitCode(getNext());
+                    company.setUnitCode(unitCodeGenerator.nextUnitCode(null));
                     company.setUnitName(unitName);
                     if (null != companyService.queryUnitName(parentUnitName)) {
                         company.setParentUnitName(parentUnitName);

@@ -195,6 +195,31 @@ class CompanyControllerTest extends ContextTestBase {
                         unit.get("executive_level"), unit.get("owner_org_id"), unit.get("parent_unit_name")));
     }
 
+    /** 导入的单位不用已有的编码（流水号从头起时亦然）；不能导入的行（机构不明、编码用尽）在应答中列出 */
+    @Test
+    void importsGiveUnusedCodesAndReportRowsNotImported() throws Exception {
+        CompanyController.count = 0;
+        sql("insert into mt_lp_exam_unit (id, unit_name, unit_code, sys_isdeleted) values ('u0', '旧单位', '000', 0)");
+        text(multipart("/Company/CompanyImportVolunteer").file(workbook("庚单位|甲单位|长沙司法局|孙七|13800000007|湖南省|长沙市||地址|有效|司法|行政|省级"))
+                .param("tpltName", "importExamUnit"));
+        assertEquals(1, count("select count(*) from mt_lp_exam_unit where unit_code = (select unit_code from mt_lp_exam_unit where unit_name = '庚单位')"));
+
+        sql("insert into mt_sys_param (id, group_key, param_key, param_value) values ('p1', 'system.config', 'exam.unit.code.lengh', '1')");
+        for (int i = 0; i < 10; i++) {
+            sql("insert into mt_lp_exam_unit (id, unit_code) values (?, ?)", "n" + i, "" + i);
+        }
+        assertEquals("第3、4行未能导入", json(multipart("/Company/batchImport").file(workbook("戊单位|甲单位|长沙司法局|王五|13800000005",
+                "己单位||无此机构|赵六|13800000006", "壬单位||长沙司法局|郑十|13800000009")), "$.msg"));
+        assertEquals(1, count("select count(*) from mt_lp_exam_unit where unit_name in ('戊单位', '壬单位')"));
+    }
+
+    /** 行业管理员按名称查所属单位：编码在本地区考试业务机构编码之下的机构 */
+    @Test
+    void industryAdministratorFindsOwnerOrgsUnderTheIdCode() throws Exception {
+        sql("insert into org_organization (id, name, id_code) values ('org3', '长沙公安局', '4302'), ('org4', '长沙税务局', '5301')");
+        assertEquals(List.of("org2", "org3"), json(post("/Company/ownerOrg").param("uname", "长沙").param("roleType", "2"), "$.id"));
+    }
+
     @Test
     void pagesComputeTheirModel() throws Exception {
         Map<String, Object> add = mvc.perform(get("/Company/add").session(session)).andReturn().getModelAndView().getModel();

@@ -268,7 +268,7 @@ public class CompanyServiceImpl implements CompanyService{
     		if(ValidateUtil.isNotEmptyCollection(list)){
     			String idcode = list.get(0).getIdCode();
     			OrgOrganizationExample example1 = new OrgOrganizationExample();
-    			example1.createCriteria().andIconEqualTo(idcode).andNameLike(uname+"%");
+    			example1.createCriteria().andIdCodeLike(idcode+"%").andNameLike(uname+"%");
     			List<OrgOrganization> listnew = mapper.selectByExample(example1);
     			return ValidateUtil.isNotEmptyCollection(listnew)&&listnew.size()>=10?listnew.subList(0, 10):listnew;
     		}
