@@ -65,7 +65,7 @@ public class RuleSetController extends AbstractController {
                 String name = paramName.substring(0, paramName.lastIndexOf("_"));
 
                 //规则提醒前台控件一个是数字输入框，一个是勾选框。
-                //带逗号的值最后一个逗号后为勾选状态，未勾选时只保存第一个逗号前的值。
+                //带逗号的值最后一个逗号后为勾选状态，规则值只保存第一个逗号前的值。
 
                 String[] paramValues = req.getParameterValues(paramName);
                 String paramValue;
@@ -75,10 +75,9 @@ public class RuleSetController extends AbstractController {
                         if (paramValue.contains(",")) {
                             String ableStatus = paramValue.substring(paramValue.lastIndexOf(",") + 1, paramValue.length());
                             ruleSetPojo.setAbleStatus(ableStatus);
-                            if (!ableStatus.equals("1")) {//没有勾选，则将框里面值只截取第一个逗号前的部分
-                                paramValue = paramValue.substring(0, paramValue.indexOf(","));
-                                ruleSetPojo.setRuleValue(paramValue);
-                            }
+                            //勾选与否，框里面值都只截取第一个逗号前的部分
+                            paramValue = paramValue.substring(0, paramValue.indexOf(","));
+                            ruleSetPojo.setRuleValue(paramValue);
                         } else {
                             //3个时间控件
                             if ("MORNING_START_TIME".equals(name) || "AFTERNOON_START_TIME".equals(name) || "NIGHT_START_TIME".equals(name)) {

@@ -65,9 +65,9 @@ class RuleSetControllerTest extends ContextTestBase {
 
     @Test
     void saveRuleSetWithAbleStatus() throws Exception {
-        // 勾选（,1）只改状态；未勾选保存第一个逗号前的值
+        // 最后一个逗号后为勾选状态（1 勾选），勾选与否都保存第一个逗号前的值
         text(post("/operRuleSet/saveRuleSet").param("LOGIN_SCORE_r1", "6,1").param("READ_SCORE_r2", "7,0"));
-        assertEquals("1 1 i6s 人员i6s", rule("r1"));
+        assertEquals("6 1 i6s 人员i6s", rule("r1"));
         assertEquals("7 0 i6s 人员i6s", rule("r2"));
     }
 
