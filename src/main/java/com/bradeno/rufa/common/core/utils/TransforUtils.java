@@ -64,7 +64,9 @@ public final class TransforUtils {
     }
 
     private static Object convert(Object value, Class<?> type) {
-        if (value instanceof LocalDateTime) {
+        if (type.isInstance(value)) {
+            return value;
+        } else if (value instanceof LocalDateTime) {
             value = Timestamp.valueOf((LocalDateTime) value);
         } else if (value instanceof LocalDate) {
             value = java.sql.Date.valueOf((LocalDate) value);

@@ -11,6 +11,7 @@ import com.bradeno.rufa.common.core.pojo.Pager;
 import com.bradeno.rufa.common.core.utils.lang.ValidateUtil;
 import com.bradeno.rufa.common.pubComplaints.dao.PubComplaintsDao;
 import com.bradeno.rufa.common.pubComplaints.pojo.PubComplaints;
+import com.github.pagehelper.Page;
 import com.github.pagehelper.PageInfo;
 
 /**
@@ -29,8 +30,9 @@ public class PubComplaintsService {
         }
         Pager<PubComplaints> pager = complaintsDao.find(Method.where("contact_number", C.EQ, contactNumber)
                 .orderBy("complaint_time", C.DESC), currentPage, pageSize);
-        PageInfo<PubComplaints> page = new PageInfo<>(pager.getDatas());
-        page.setTotal(pager.getTotalRow());
-        return page;
+        Page<PubComplaints> rows = new Page<>(currentPage, pageSize);
+        rows.setTotal(pager.getTotalRow());
+        rows.addAll(pager.getDatas());
+        return new PageInfo<>(rows);
     }
 }

@@ -124,8 +124,8 @@ public class TestQuestionData {
 		
 		for (int i = 0; i < 100; i++) {
 			
-			bg = random.nextInt(8);
-			ed = random.nextInt(7);
+			bg = random.nextInt(4) * 2;
+			ed = random.nextInt(4) * 2 + 1;
 			
 			if(bg<ed){
 				
