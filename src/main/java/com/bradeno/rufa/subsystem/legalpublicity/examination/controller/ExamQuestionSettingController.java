@@ -17,6 +17,7 @@ import javax.servlet.http.HttpServletRequest;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Controller;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
@@ -35,11 +36,12 @@ public class ExamQuestionSettingController extends AbstractController {
 
     @RequestMapping(value = "/examQuestionSet", method = RequestMethod.POST)
     @ResponseBody
+    @Transactional
     public Object examQuestionSet(HttpServletRequest req) {
         String jsonT = req.getParameter("jsonT");
         String examId = req.getParameter("examId");
         JSONArray jsonArray = JSONArray.parseArray(jsonT);
-        //每次添加之前都删除以前的数据
+        //每次添加之前都删除以前的数据（与新增同在一个事务中，新数据解析或保存失败时一并回滚）
         List list = iExamQuestionSettingService.queryExamQuestionSettingByExamId(examId);
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {

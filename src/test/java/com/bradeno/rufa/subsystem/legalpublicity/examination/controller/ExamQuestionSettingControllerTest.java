@@ -1,6 +1,7 @@
 package com.bradeno.rufa.subsystem.legalpublicity.examination.controller;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
@@ -9,6 +10,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.alibaba.fastjson.JSON;
@@ -39,5 +41,20 @@ class ExamQuestionSettingControllerTest extends ContextTestBase {
                 .map(r -> r.getString("questionType") + r.getString("diifficultyLevel") + ":" + r.getString("quantity") + "x" + r.getString("score") + ":" + r.getString("createName"))
                 .sorted().collect(Collectors.toList());
         assertEquals(List.of("00:5x2.0:人员stP8", "01:3x2.0:人员stP8", "02:2x2.0:人员stP8", "10:4x3.5:人员stP8", "11:1x3.5:人员stP8", "12:0x3.5:人员stP8"), rows);
+    }
+
+    /** 不经测试事务：设置失败时考试原有的题型设置仍在 */
+    @Test
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    void aSettingWithAnEmptyQuantityFailsAndKeepsTheFormerMix() throws Exception {
+        try {
+            sql("insert into mt_lp_exam_question_setting (id, exam_id, question_type, diifficulty_level, quantity, score, sys_isdeleted) values ('k8', 'e8', '0', '0', 5, 2, 0)");
+            assertThrows(Exception.class, () -> set("{\"RADIO_0\":\"\"}", "{\"MULTISELECT_0\":\"4\"}"));
+            assertEquals(List.of("k8"), column("select id from mt_lp_exam_question_setting where exam_id = 'e8'"));
+        } finally {
+            sql("delete from mt_lp_exam_question_setting where exam_id = 'e8'");
+            sql("delete from org_staff where id = 'stP8'");
+            sql("delete from org_organization where id = 'orgP8'");
+        }
     }
 }
