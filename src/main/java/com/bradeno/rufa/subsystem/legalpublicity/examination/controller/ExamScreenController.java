@@ -237,6 +237,10 @@ public class ExamScreenController extends AbstractController {
                     pojo.setStartTime(df.format(nextStartTime));
 
                     nextEndTime = nextStartTime + examUseTime * 60 * 1000;
+                    // 如果结束时间大于time2，则退出循环（不保存本场）
+                    if (nextEndTime > time2) {
+                        break;
+                    }
                     LOGGER.debug("第" + i + "堂考试结束时间：" + df.format(nextEndTime));
                     pojo.setEndTime(df.format(nextEndTime));
                     pojo.setExamId(examId);
@@ -250,10 +254,6 @@ public class ExamScreenController extends AbstractController {
                     // 判断是否返回id值,保存数加1
                     if (returnNum != null && !returnNum.isEmpty()) {
                         saveCountNum++;
-                    }
-                    // 如果结束时间大于time2，则退出循环
-                    if (nextEndTime > time2) {
-                        break;
                     }
                     i++;
                 }
@@ -471,7 +471,7 @@ public class ExamScreenController extends AbstractController {
                     alEnterPeopleCount = countQualificationNum(screenId, examId);
                     if (array[i].equals(((ExamScreenPojo) list4.get(x).getScreenInfo().get(z)).getStartTime().substring(11, 16))) {
                         int numCount = ((ExamScreenPojo) list4.get(x).getScreenInfo().get(z)).getTotalNum() - alEnterPeopleCount;
-                        if (numCount < 0) {
+                        if (numCount <= 0) {
                             numCount = 0;
                             canFlag[z] = false;
                         } else {

@@ -97,7 +97,7 @@ public class ExamUnitEnterController extends AbstractController {
                 long enEndTime = sd.parse(list.get(i).getEndTime()).getTime();
                 long currentTime = System.currentTimeMillis();
                 if(enStartTime > currentTime && enEndTime > currentTime &&
-                        ((enStartTime >= enST && enStartTime <= enET) || (enEndTime >= enST && enEndTime <= enET))) {
+                        enStartTime <= enET && enEndTime >= enST) {
                     retNum = "-500";
                     break;
                 }

@@ -395,7 +395,8 @@ public class ExaminationInitController extends AbstractController {
 			}
 			for (int i = startNum; i < endNum; i++) {
 				if (list.get(i).getId() == null) {
-					list.remove(i);
+					list.remove(i--);
+					endNum--;
 					continue;
 				} else {
 					lastList.add(list.get(i));
@@ -824,8 +825,7 @@ public class ExaminationInitController extends AbstractController {
 					for (int i = 0; i < countList.size(); i++) {
 						long alStartTime = sd.parse(countList.get(i).getStartTime()).getTime();
 						long alEndTime = sd.parse(countList.get(i).getEndTime()).getTime();
-							if ((alStartTime >= startDatelong && alStartTime <= endDatelong) || 
-								 (alEndTime >= startDatelong && alEndTime <= endDatelong)) {
+							if (alStartTime <= endDatelong && alEndTime >= startDatelong) {
 								returnNum = -1;//指定时间段内已经存在一个全省考试，此考试不允许发布
 								break;
 							}
@@ -842,7 +842,7 @@ public class ExaminationInitController extends AbstractController {
 			}
 
             if (returnNum == -1) {
-                msgInfo = "时间段:" + startDate.substring(0,startDate.indexOf(" ")) + "至" + endDate.substring(0,startDate.indexOf(" ")) + "内,已经存在一个全省考试，此考试不允许发布。";
+                msgInfo = "时间段:" + startDate.split(" ")[0] + "至" + endDate.split(" ")[0] + "内,已经存在一个全省考试，此考试不允许发布。";
             }
 			if (returnNum > 0) {
 			       msgInfo = examName+"已";

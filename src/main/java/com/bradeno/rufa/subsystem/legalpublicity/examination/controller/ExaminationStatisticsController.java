@@ -370,7 +370,8 @@ public class ExaminationStatisticsController extends AbstractController {
 			//排除查询的位置没有unitId情况，如果为空，则直接删除
 			for(int i = startNum; i < endNum; i++){
 				if(list.get(i).getUnitId() == null){
-					list.remove(i);
+					list.remove(i--);
+					endNum--;
 				}else{
 					lastList.add(list.get(i));
 				}

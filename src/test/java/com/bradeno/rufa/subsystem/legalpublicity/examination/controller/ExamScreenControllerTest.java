@@ -101,6 +101,18 @@ class ExamScreenControllerTest extends ContextTestBase {
     }
 
     @Test
+    void showExamScreenBasicInfoClosesASessionWithNoPlaceLeft() throws Exception {
+        sql("update org_staff set mobile = '139' where id = 'i9s'");
+        sql("insert into mt_lp_exam_unit (id, unit_name, owner_org_id, contact_phone) values ('u9', '司法局', 'i9o', '139')");
+        sql("update mt_lp_exam_session set total_num = 2 where id = 's2'");
+        sql("insert into mt_lp_unit_enter (id, exam_id, section_id, unit_id, sys_isdeleted) values ('n8', 'e9', 's2', 'u8', 0)");
+        sql("insert into mt_lp_exam_person (id, name, unit_id) values ('p1', '张三', 'u8'), ('p2', '李四', 'u8')");
+        String grid = (String) mvc.perform(post("/examScreen/showExamScreenBasicInfo").session(session).param("examId", "e9").param("examName", "学法考试"))
+                .andReturn().getModelAndView().getModel().get("examScreenBasicInfo");
+        assertTrue(grid.contains("可报名额  0") && grid.contains("title=\"本场人数已满，不能报名\" \">已满</a>"), grid);
+    }
+
+    @Test
     void queryExamScreenByExamIdListsTheSessionsByStart() throws Exception {
         call("deleteExamScreenById", "id", "s2");
         sql("insert into mt_lp_exam_session (id, exam_id, start_time, end_time, total_num) values ('s0', 'e9', '2099-04-30 09:00:00', '2099-04-30 10:00:00', 3)");

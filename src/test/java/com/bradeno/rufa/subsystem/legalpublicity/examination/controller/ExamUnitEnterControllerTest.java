@@ -54,6 +54,8 @@ class ExamUnitEnterControllerTest extends ContextTestBase {
         assertEquals("-1", enter("nosuch", "s1", "2099-05-01 09:00", "2099-05-01 10:00"));
         enter("u9", "s1", "2099-05-01 09:00", "2099-05-01 10:00");
         assertEquals("-500", enter("u9", "s2", "2099-05-01 09:30", "2099-05-01 10:30"));
+        // 已报时段整个包含所报时段
+        assertEquals("-500", enter("u9", "s2", "2099-05-01 09:15", "2099-05-01 09:45"));
         assertEquals(1, jdbcTemplateManage.queryForObject("select count(*) from mt_lp_unit_enter", Integer.class));
         assertEquals(List.of("p1@s1"), enrolled());
     }

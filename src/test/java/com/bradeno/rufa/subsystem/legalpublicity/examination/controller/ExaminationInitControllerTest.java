@@ -171,6 +171,16 @@ class ExaminationInitControllerTest extends ContextTestBase {
     }
 
     @Test
+    void publishRefusedWhenAProvinceExamSpansTheWholePeriod() throws Exception {
+        // 已发布的全省考试从前一天开始、后一天结束，整段包含本考试的时间段
+        exam("e0", "stP8", "organization_property_province", " ", " ", "1", "0", "2030-04-30", "2030-05-04");
+        exam("e1", "stP8", "organization_property_province", " ", " ", "0", "0", "2030-05-01", "2030-05-03");
+        settings("e1", 1, 0, 0, 0, 0, 0);
+        assertEquals(-1, publish("e1", "0", "d1").getIntValue("msgCode"));
+        assertEquals("0", define("status", "e1"));
+    }
+
+    @Test
     void examRulesAreTheRulesOtherThanCreditRules() throws Exception {
         sql("insert into mt_lp_rule (id, rule_key, rule_value, rule_type) values ('r1', 'LAW_SCORE', '5', '0'), ('r2', 'PAPER_NUM', '2', '1'), ('r3', 'SELF_RADIO_NUM', '5', '2')");
         assertEquals(List.of("PAPER_NUM", "SELF_RADIO_NUM"), JSON.parseArray(text(get("/examinationForController/getExamRuleSet").param("ruleType", "1")))

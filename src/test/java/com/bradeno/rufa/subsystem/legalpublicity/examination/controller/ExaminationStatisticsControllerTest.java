@@ -88,4 +88,15 @@ class ExaminationStatisticsControllerTest extends ContextTestBase {
         assertEquals("u7/公安局/赵六", rows.getJSONObject(0).getString("unitId") + "/" + rows.getJSONObject(0).getString("unitName") + "/"
                 + rows.getJSONObject(0).getString("personName"));
     }
+
+    @Test
+    void queryEnterInfoByExamIdAndScreenIdLeavesOutEveryEntryWithoutAUnit() throws Exception {
+        sql("insert into mt_lp_unit_enter (id, exam_id, section_id, unit_id, unit_name, sys_createtime) values"
+                + " ('n0', 'ep', 's1', null, '无单位', '2098-01-01'), ('n00', 'ep', 's1', null, '无单位', '2098-01-02')");
+        String body = "{\"examId\":\"ep\",\"screenId\":\"s1\",\"pageNumber\":\"1\",\"pageSize\":\"10\"}";
+        JSONObject pager = JSON.parseObject(text(post("/examinationStatisticsController/queryEnterInfoByExamIdAndScreenId")
+                .contentType(MediaType.APPLICATION_JSON).content(body)));
+        assertEquals(3, pager.getIntValue("totalRow"));
+        assertEquals(List.of("u9", "u8", "u7"), pager.getJSONArray("datas").stream().map(r -> ((JSONObject) r).getString("unitId")).collect(Collectors.toList()));
+    }
 }
