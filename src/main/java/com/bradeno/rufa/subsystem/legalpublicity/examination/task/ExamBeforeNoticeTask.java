@@ -61,7 +61,7 @@ public class ExamBeforeNoticeTask extends IJobHandler {
             long parse = Timestamp.valueOf(startTime).getTime();
             long time = System.currentTimeMillis();
             long l = parse - time;
-            if (l > min) {
+            if (l > min || l < 0) {
                 continue;
             }
             //2.根据场次查询所对应的学员

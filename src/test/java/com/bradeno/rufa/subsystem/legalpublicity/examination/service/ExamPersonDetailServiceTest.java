@@ -71,6 +71,19 @@ class ExamPersonDetailServiceTest extends ContextTestBase {
         assertNull(service.getByPersonIdWithCurrentDate("p3"));
     }
 
+    /** p2 另有一场更晚的场次，其明细 d0 排在前：最近的仍是今天的场次 */
+    @Test
+    void getNearestByPersonIdTakesTheEarliestPendingSession() {
+        sql("insert into mt_lp_exam_person_detail (id, exam_id, section_id, person_id, sys_isdeleted) values ('d0', 'e9', 'later', 'p2', 0)");
+        assertEquals("d3/today", service.getNearestByPersonId("p2").getId() + "/" + service.getNearestByPersonId("p2").getSectionId());
+    }
+
+    @Test
+    void todaysDetailWithoutPaperHasNoPaperId() {
+        sql("update mt_lp_exam_person_detail set paper_id = null where id = 'd3'");
+        assertNull(service.getByPersonIdWithCurrentDate("p2").getPaperId());
+    }
+
     @Test
     void getByPersonScoreWithCurrentDateGivesTodaysScoredDetail() {
         assertEquals(88.0, service.getByPersonScoreWithCurrentDate("p1").getScore());

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -16,6 +17,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.transaction.annotation.Transactional;
 
+import com.bradeno.rufa.common.core.pojo.legalpublicity.ExaminationPaperFullInfoData;
 import com.bradeno.rufa.common.redis.constant.ExaminationCacheKEYPrefix;
 import com.bradeno.rufa.subsystem.legalpublicity.ContextTestBase;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.data.ExamQuestionsAndAnswertInfo;
@@ -104,6 +106,25 @@ class ExaminationServiceTest extends ContextTestBase {
         assertEquals("i10q2", paper.getFullInfoDatalst().get(1).getId());
         assertEquals(2, paper.getAnswerDataList().get(0).getNumber());
         assertEquals("A", paper.getAnswerDataList().get(0).getAnswer());
+    }
+
+    /** 首次取卷即给出登录时间；试卷明细里找不到的试题略去，其余照常组卷 */
+    @Test
+    void firstOpeningGivesTheLoginTimeAndLeavesOutMissingQuestions() {
+        sql("insert into mt_lp_paper_detail (id, paper_id, question_id, num) values ('i10pd3', 'i10pa', 'i10gone', 3)");
+        ExamQuestionsAndAnswertInfo paper = service.getPaperByUserId("i10u");
+        assertTrue(paper.getLoginTime().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"), paper.getLoginTime());
+        assertEquals(List.of("i10q1", "i10q2"), paper.getFullInfoDatalst().stream().map(ExaminationPaperFullInfoData::getId).collect(Collectors.toList()));
+    }
+
+    /** 清空多选后只剩一个逗号：存为空答案，不得分 */
+    @Test
+    void aClearedAnswerIsSavedEmptyWithoutScore() {
+        service.getPaperByUserId("i10u");
+        service.saveExamineeAnswer(answer("i10q2", "2", "A,C"));
+        assertTrue(service.saveExamineeAnswer(answer("i10q2", "2", ",")));
+        assertEquals(Map.of("answer", "", "score", 0), row("select answer, score from mt_lp_exam_question_detail where question_id = 'i10q2'"));
+        assertTrue(service.saveExamineeAnswerForPC(answer("i10q2", "2", ",")));
     }
 
     @Test

@@ -23,10 +23,11 @@ class ExamBeforeNoticeTaskTest extends ExamTaskTestBase {
     @Value("${rufachat.path}")
     String rufachatPath;
 
-    /** 考生 i14p1 在此刻开始的场次 i14s */
+    /** 考生 i14p1 在一分钟后开始的场次 i14s */
     @BeforeEach
     void personInSessionStartingNow() {
         sql("insert into mt_sys_param (id, group_key, param_key, param_value) values ('i14sp', 'weburl.config', 'rufachat.path', ?)", rufachatPath);
+        sql("update mt_lp_exam_session set start_time = now() + interval 1 minute where id = 'i14s'");
         person("i14p1", 20);
         detail("i14d1", "i14p1", null);
         receiver.received().clear();
@@ -36,6 +37,14 @@ class ExamBeforeNoticeTaskTest extends ExamTaskTestBase {
     void personsOfASessionAboutToStartAreNoticed() throws Exception {
         trigger("ExamBeforeNoticeTask");
         assertEquals(List.of(Map.of("mobile", "139i14p1", "msg", "您预约的考试就要开始了，请及时进入考试!")), receiver.received());
+    }
+
+    /** 今天已开始的场次不再推送 */
+    @Test
+    void sessionsAlreadyStartedAreNotNoticedAgain() throws Exception {
+        sql("update mt_lp_exam_session set start_time = now() - interval 10 minute where id = 'i14s'");
+        trigger("ExamBeforeNoticeTask");
+        assertEquals(List.of(), receiver.received());
     }
 
     /** 今天晚些开始的场次、未发布考试的场次、明天的场次都不推送 */

@@ -8,6 +8,8 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import com.bradeno.rufa.common.core.utils.date.DateUtils;
+
 /**
  * 每日同步到考试库：五张表改名备份（表名_yyyyMMdd）后照原样新建，抄入当天的考生明细、考生、用户与考试规则，
  * 再抄入当天考试的试卷、试卷明细、试题与选项
@@ -58,6 +60,19 @@ class SyncExamRealDataTaskTest extends ExamTaskTestBase {
 
     private List<String> examIds(String sql) {
         return jdbcTemplateExam.queryForList(sql, String.class);
+    }
+
+    /** 今天的用户备份表已在，该表改名失败：不抄入数据 */
+    @Test
+    void nothingIsCopiedWhenABackupStepFails() throws Exception {
+        String backup = "jaweb_public_user_" + DateUtils.getCurrentDateWithoutSplit();
+        jdbcTemplateExam.execute("create table " + backup + " like jaweb_public_user");
+        try {
+            trigger("SyncExamRealDataTask");
+            assertEquals(List.of(), examIds("select id from mt_lp_exam_person_detail"));
+        } finally {
+            jdbcTemplateExam.execute("drop table " + backup);
+        }
     }
 
     /** 考试库里原有的考生进了备份表，试卷、试题与选项的旧副本被换掉 */

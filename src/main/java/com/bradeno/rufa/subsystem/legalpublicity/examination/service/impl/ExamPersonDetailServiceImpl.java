@@ -198,7 +198,9 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 			 if (jsonobj.containsKey("handinTime")&&!"null".equals(jsonobj.getString("handinTime"))) {
 				 pojo.setHandinTime(jsonobj.getString("handinTime"));
 			}
-			 pojo.setPaperId(jsonobj.getString("paperId"));
+			 if (jsonobj.containsKey("paperId")&&!"null".equals(jsonobj.getString("paperId"))) {
+				 pojo.setPaperId(jsonobj.getString("paperId"));
+			}
 			return pojo;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -260,7 +262,8 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 			String sql = "SELECT id,exam_id as examid,section_id as sectionid,person_id as personid,"
 					+ "person_name as personname FROM mt_lp_exam_person_detail WHERE PERSON_ID = '"+escapeSql(personID)+"' "
 							+ "AND ISPASS IS NULL "
-							+ " AND section_id IN (SELECT\tid\tFROM\tmt_lp_exam_session\tWHERE\t SYS_ISDELETED = 0\tAND end_time > CURRENT_TIMESTAMP ()\tORDER BY  START_TIME ASC)";
+							+ " AND section_id IN (SELECT\tid\tFROM\tmt_lp_exam_session\tWHERE\t SYS_ISDELETED = 0\tAND end_time > CURRENT_TIMESTAMP ()\tORDER BY  START_TIME ASC)"
+							+ " ORDER BY (SELECT START_TIME FROM mt_lp_exam_session WHERE mt_lp_exam_session.id = mt_lp_exam_person_detail.section_id) ASC";
 			Object object = examPersonDetailDao.execute(sql);
 			if (object == null) {return null;}
 			JSONArray array = JSONArray.fromObject(object);

@@ -291,7 +291,9 @@ public class ExaminationServiceImpl implements ExaminationService {
 		}
 		String paperkey = "EX_PA_" + dtl.getPaperId();
 		String nowStr = DateUtils.getCurrentDateFormatStr();
-		nowStr = DateUtils.formatDate(dtl.getLoginTime(), "yyyy-MM-dd HH:mm:ss");
+		if (null != dtl.getLoginTime()) {
+			nowStr = DateUtils.formatDate(dtl.getLoginTime(), "yyyy-MM-dd HH:mm:ss");
+		}
 		// 考生的答题答案
 		MtLpExamQuestionDetail lpExamQuestionDetail = new MtLpExamQuestionDetail();
 
@@ -531,8 +533,9 @@ public class ExaminationServiceImpl implements ExaminationService {
         for (int i = 0; i < list.size(); i++) {
             MtLpPaperDetail paperDtl = list.get(i);
 
-            LpQuestion tmp = (LpQuestion) findLpQuestionById4NewLocalCache(paperDtl.getQuestionId()).clone();
+            LpQuestion tmp = findLpQuestionById4NewLocalCache(paperDtl.getQuestionId());
             if (tmp != null) {
+                tmp = (LpQuestion) tmp.clone();
                 tmp.setTrueAnswer("");
 
                 List<MtLpQuestionAnswer> aswlst = queryQuestionanswer4NewLocalCache(tmp);
@@ -761,7 +764,7 @@ public class ExaminationServiceImpl implements ExaminationService {
      */
     private static String opRepeatStr(String str) {
         if (ValidateUtil.isEmptyString(str)) {
-            return null;
+            return str;
         } else {
             String[] strs = str.split(",");
             ArrayList<String> list = new ArrayList<String>();

@@ -134,7 +134,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
     }
 
     @Override
-    @Cacheable(cacheNames="EXAM", key="'NEW_EXAMINFO_'+#examPojo.id")
+    @Cacheable(cacheNames="EXAM", key="'NEW_EXAMINFO_'+#examPojo.id+'_'+#examPojo.subjectRule+'_'+#examPojo.status+'_'+#examPojo.startTime+'_'+#examPojo.endTime")
     public List<MtLpExamDefine> showExamBasicInfo4New(ExamInfoPojo examPojo) {
     	MtLpExamDefineExample ex = new MtLpExamDefineExample();
     	MtLpExamDefineExample.Criteria crt = ex.createCriteria();

@@ -88,17 +88,18 @@ public class SynchExaminationRealDataServiceImpl implements SynchExaminationReal
 		boolean isOk = false;
 		try{
 			isOk = synchExaminationRealDataDao.modifyJawebPublicUserTableName(currentDateStr);
-			isOk = synchExaminationRealDataDao.modifyExamPersonDetailTableName(currentDateStr);
-			isOk = synchExaminationRealDataDao.modifyExamQuestionDetailTableName(currentDateStr);
-			isOk = synchExaminationRealDataDao.modifyExamResultTableName(currentDateStr);
-			isOk = synchExaminationRealDataDao.modifyExamPersonTableName(currentDateStr);
+			isOk &= synchExaminationRealDataDao.modifyExamPersonDetailTableName(currentDateStr);
+			isOk &= synchExaminationRealDataDao.modifyExamQuestionDetailTableName(currentDateStr);
+			isOk &= synchExaminationRealDataDao.modifyExamResultTableName(currentDateStr);
+			isOk &= synchExaminationRealDataDao.modifyExamPersonTableName(currentDateStr);
 
-			isOk = synchExaminationRealDataDao.createJawebPublicUserNewTable(currentDateStr);
-			isOk = synchExaminationRealDataDao.createExamPersonDetailNewTable(currentDateStr);
-			isOk = synchExaminationRealDataDao.createExamQuestionDetailNewTable(currentDateStr);
-			isOk = synchExaminationRealDataDao.createExamResultNewTable(currentDateStr);
-			isOk = synchExaminationRealDataDao.createExamPersonNewTable(currentDateStr);
+			isOk &= synchExaminationRealDataDao.createJawebPublicUserNewTable(currentDateStr);
+			isOk &= synchExaminationRealDataDao.createExamPersonDetailNewTable(currentDateStr);
+			isOk &= synchExaminationRealDataDao.createExamQuestionDetailNewTable(currentDateStr);
+			isOk &= synchExaminationRealDataDao.createExamResultNewTable(currentDateStr);
+			isOk &= synchExaminationRealDataDao.createExamPersonNewTable(currentDateStr);
 		}catch(Exception e){
+			isOk = false;
 			logger.error("执行备份考试相关表异常! 错误原因:" + e.getMessage());
 			e.printStackTrace();
 		}

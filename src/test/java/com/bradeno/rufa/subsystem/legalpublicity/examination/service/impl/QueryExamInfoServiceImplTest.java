@@ -2,6 +2,7 @@ package com.bradeno.rufa.subsystem.legalpublicity.examination.service.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -67,6 +68,17 @@ class QueryExamInfoServiceImplTest extends ContextTestBase {
         query.setCityCode("c1");
         query.setDepType("d1");
         assertEquals(List.of("e1"), ids(service.getExaminationByCityCode(query)));
+    }
+
+    /** 同一考试按不同状态各查一次：各得各的结果 */
+    @Test
+    void showExamBasicInfo4NewTakesEachCallsOwnFilters() {
+        ExamInfoPojo query = new ExamInfoPojo();
+        query.setId("e2");
+        query.setStatus("1");
+        assertEquals(List.of(), ids(new ArrayList<>(service.showExamBasicInfo4New(query))));
+        query.setStatus("0");
+        assertEquals(List.of("e2"), ids(new ArrayList<>(service.showExamBasicInfo4New(query))));
     }
 
     @Test
