@@ -145,10 +145,13 @@ public class AutoSubmitExamPaperTask extends IJobHandler {
                                 enti.setSysIsdeleted(0);
 
                                 String pk = examResultService.addExamResult(enti);
-                                if (!ValidateUtil.isEmptyString(pk) && examPerson != null) {
+                                if (!ValidateUtil.isEmptyString(pk)) {
                                     //设置分数回去
-                                    examPerson.setScore(score);
-                                    int rows = examunitPersonsService.update(examPerson);
+                                    int rows = 0;
+                                    if (examPerson != null) {
+                                        examPerson.setScore(score);
+                                        rows = examunitPersonsService.update(examPerson);
+                                    }
 
                                     // 更新考生试卷记录
                                     ExamPersonDetailPojo dtl = person;

@@ -739,6 +739,9 @@ public class SynchExaminationRealDataDaoImpl implements SynchExaminationRealData
 	public boolean clearQuestions(String questionIds) {
 		try {
 			List<String> ids = splitIds(questionIds);
+			if (ids.isEmpty()) {
+				return true;
+			}
 			String sql = "delete from mt_lp_question where id in (" + placeholders(ids.size()) + ")";
 			jdbcTemplateExam.update(sql, ids.toArray());
 			return true;
@@ -756,6 +759,9 @@ public class SynchExaminationRealDataDaoImpl implements SynchExaminationRealData
 	public boolean clearQuestionAnswers(String questionIds) {
 		try {
 			List<String> ids = splitIds(questionIds);
+			if (ids.isEmpty()) {
+				return true;
+			}
 			String sql = "delete from mt_lp_question_answer where question_id in (" + placeholders(ids.size()) + ")";
 			jdbcTemplateExam.update(sql, ids.toArray());
 			return true;
@@ -803,6 +809,9 @@ public class SynchExaminationRealDataDaoImpl implements SynchExaminationRealData
 	public boolean clearExamPaper(String paperIds) {
 		try {
 			List<String> ids = splitIds(paperIds);
+			if (ids.isEmpty()) {
+				return true;
+			}
 			String sql = "delete from mt_lp_paper where id in (" + placeholders(ids.size()) + ")";
 			jdbcTemplateExam.update(sql, ids.toArray());
 			return true;
@@ -818,6 +827,9 @@ public class SynchExaminationRealDataDaoImpl implements SynchExaminationRealData
 	public boolean clearExamPaperDetail(String paperIds) {
 		try {
 			List<String> ids = splitIds(paperIds);
+			if (ids.isEmpty()) {
+				return true;
+			}
 			String sql = "delete from mt_lp_paper_detail where paper_id in (" + placeholders(ids.size()) + ")";
 			jdbcTemplateExam.update(sql, ids.toArray());
 			return true;

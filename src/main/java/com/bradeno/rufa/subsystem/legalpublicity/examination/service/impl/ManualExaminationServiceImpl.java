@@ -70,7 +70,7 @@ public class ManualExaminationServiceImpl implements ManualExaminationService {
     public boolean insertLpExamPersonDetailTask() {
         //查询是否今天有考试，如果有，插入
         executeInsertLpExamPersonDetailTask();
-        return false;
+        return true;
     }
 
     private void executeInsertLpExamPersonDetailTask() {
@@ -174,7 +174,7 @@ public class ManualExaminationServiceImpl implements ManualExaminationService {
     @Override
     public boolean examinationPaperRandomAllocation() {
         executeExaminationPaperRandomAllocation();
-        return false;
+        return true;
     }
 
     private void executeExaminationPaperRandomAllocation() {
@@ -388,7 +388,7 @@ public class ManualExaminationServiceImpl implements ManualExaminationService {
             logger.debug("[今天无考试]");
         }
         logger.debug("[定时任务执行结束] - 时间："+ DateUtils.getCurrentDateFormatStr());
-        return false;
+        return true;
     }
 
     @Override
