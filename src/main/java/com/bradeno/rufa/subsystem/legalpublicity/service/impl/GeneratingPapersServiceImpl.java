@@ -24,6 +24,7 @@ import com.bradeno.rufa.subsystem.legalpublicity.information.service.LpQuestionS
 import com.bradeno.rufa.subsystem.legalpublicity.service.GeneratingPapersService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -235,7 +236,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 								Integer mval = mmap.get(mkey);
 								int val = Math.round(mval * ((float) pro_score / (coun_score + city_score + pro_score)));
 								mprovince_map.put(mkey, val); // 省级部门
-								int cval = Math.round(mval * ((float) city_score / (coun_score + city_score + pro_score)));
+								int cval = Math.min(Math.round(mval * ((float) city_score / (coun_score + city_score + pro_score))), mval - val); // 省、市两项都进位时不超过余下的题数
 								mcity_map.put(mkey, cval); // 市级
 								mcounty_map.put(mkey, mval - val - cval); // 区县
 							}
@@ -567,7 +568,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 
 			// 1.1单选 DIFFICULT 级别难度的
 			int radio_difficult_param = radioParams.get(ExaminationDifficultyLevel.DIFFICULT.name());
-			if (radio_difficult_param > 0 && radio_difficult > 0) {
+			if (radio_difficult_param > 0) {
 				incress = radio_difficult_param;
 				if (radio_difficult_param > radio_difficult) {
 					incress = radio_difficult;
@@ -589,9 +590,10 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 					}
 					indexes = randomArray(0, radio_general - 1, incress);
 					if (indexes.size() > 0) {
+						indexes.sort(Collections.reverseOrder()); // 从大的下标起移除，未取的下标不变
 						for (Integer idx : indexes) {
 							LpQuestion question = radioGeneral.get(idx);
-							radioGeneral.remove(idx);
+							radioGeneral.remove(idx.intValue());
 							examinationPaper.add(question);
 						}
 						indexes.clear();
@@ -603,17 +605,21 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 						incress = less_es;
 						indexes = randomArray(0, radio_easy - 1, incress);
 						if (indexes.size() > 0) {
+							indexes.sort(Collections.reverseOrder());
 							for (Integer idx : indexes) {
 								LpQuestion question = radioEasy.get(idx);
-								radioEasy.remove(idx);
+								radioEasy.remove(idx.intValue());
 								examinationPaper.add(question);
 							}
 							indexes.clear();
 						}
 					}
+					// 补上的试题已移出，更新剩余的有效数量
+					radio_general = radioGeneral.size();
+					radio_easy = radioEasy.size();
 				}
 			} else {
-				log.debug("请求参数  OR 试题库中 DIFFICULT 级别的数量为0");
+				log.debug("请求参数中 DIFFICULT 级别的数量为0");
 			}
 
 			// 1.2单选 GENERAL 级别难度的
@@ -635,13 +641,15 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 				// 单选 GENERAL 差 EASY补上
 				indexes = randomArray(0, radio_easy - 1, less);
 				if (indexes.size() > 0) {
+					indexes.sort(Collections.reverseOrder());
 					for (Integer idx : indexes) {
 						LpQuestion question = radioEasy.get(idx);
-						radioGeneral.remove(idx);
+						radioEasy.remove(idx.intValue());
 						examinationPaper.add(question);
 					}
 					indexes.clear();
 				}
+				radio_easy = radioEasy.size();
 			}
 
 			// 1.3单选 EASY 级别难度的 ，上步骤已经补充，这里直接取值
@@ -664,7 +672,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 
 			// 1.1多选 DIFFICULT 级别难度的
 			int multi_difficult_param = multiselectParams.get(ExaminationDifficultyLevel.DIFFICULT.name());
-			if (multi_difficult_param > 0 && multi_difficult > 0) {
+			if (multi_difficult_param > 0) {
 				incress = multi_difficult_param;
 				if (multi_difficult_param > multi_difficult) {
 					incress = multi_difficult;
@@ -686,9 +694,10 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 					}
 					indexes = randomArray(0, multi_general - 1, incress);
 					if (indexes.size() > 0) {
+						indexes.sort(Collections.reverseOrder()); // 从大的下标起移除，未取的下标不变
 						for (Integer idx : indexes) {
 							LpQuestion question = multiGeneral.get(idx);
-							multiGeneral.remove(idx);
+							multiGeneral.remove(idx.intValue());
 							examinationPaper.add(question);
 						}
 						indexes.clear();
@@ -700,17 +709,21 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 						incress = less_es;
 						indexes = randomArray(0, multi_easy - 1, incress);
 						if (indexes.size() > 0) {
+							indexes.sort(Collections.reverseOrder());
 							for (Integer idx : indexes) {
 								LpQuestion question = multiEasy.get(idx);
-								multiEasy.remove(idx);
+								multiEasy.remove(idx.intValue());
 								examinationPaper.add(question);
 							}
 							indexes.clear();
 						}
 					}
+					// 补上的试题已移出，更新剩余的有效数量
+					multi_general = multiGeneral.size();
+					multi_easy = multiEasy.size();
 				}
 			} else {
-				log.debug("请求参数  OR 试题库中 DIFFICULT 级别的数量为0");
+				log.debug("请求参数中 DIFFICULT 级别的数量为0");
 			}
 
 			// 1.2多选 GENERAL 级别难度的
@@ -734,13 +747,15 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 				incress = less;
 				indexes = randomArray(0, multi_easy - 1, incress);
 				if (indexes.size() > 0) {
+					indexes.sort(Collections.reverseOrder());
 					for (Integer idx : indexes) {
 						LpQuestion question = multiEasy.get(idx);
-						multiEasy.remove(idx);
+						multiEasy.remove(idx.intValue());
 						examinationPaper.add(question);
 					}
 					indexes.clear();
 				}
+				multi_easy = multiEasy.size();
 			}
 			// 1.3多选 EASY 级别难度的 ，上步骤已经补充，这里直接取值
 			int multi_easy_param = multiselectParams.get(ExaminationDifficultyLevel.EASY.name());

@@ -109,11 +109,38 @@ class GeneratingPapersServiceImplTest extends ContextTestBase {
     }
 
     @Test
+    void aQuestionThatFillsAShortLevelIsNotDrawnAgain() {
+        for (String type : List.of("0", "1")) {
+            questions("d" + type, 1, type, "2", "d1", PROVINCE, null);
+            questions("g" + type, 1, type, "1", "d1", PROVINCE, null);
+            questions("e" + type, 3, type, "0", "d1", PROVINCE, null);
+        }
+        // 困难缺 2 道由普通、简单补上，普通缺的 1 道由简单补上：每种题型的 5 道题各出一次
+        for (int i = 0; i < 4; i++) {
+            assertEquals(10, distinct(service.examinationQuestions(exam("d1", " "), ExaminationType.TRADE, "d1", mix(1, 1, 3, 1, 1, 3), null, null)));
+        }
+        // 题库中没有困难题时同样由普通题补上
+        questions("h", 2, "0", "1", "d2", PROVINCE, null);
+        assertEquals(2, distinct(service.examinationQuestions(exam("d2", " "), ExaminationType.TRADE, "d2", mix(0, 1, 1, 0, 0, 0), null, null)));
+    }
+
+    @Test
     void learningTaskSplitsACityTradeExamBetweenCityAndProvinceQuestions() {
         sql("insert into mt_lp_learning_tasks (id, exam_type, industry_code, province_code, city_code, score_province, score_city, sys_isdeleted) values ('lt8', '3', '0', 'hn', 'c1', 1, 3, 0)");
         questions("cq", 4, "0", "0", "0", CITY, "c1");
         questions("pq", 4, "0", "0", "0", PROVINCE, null);
         String paperId = service.examinationQuestions(exam("0", "c1"), ExaminationType.TRADE, "0", mix(4, 0, 0, 0, 0, 0), null, null);
         assertEquals(List.of("cq", "cq", "cq", "pq"), drawn(paperId));
+    }
+
+    @Test
+    void aCountyTaskWithoutCountyShareSplitsAnOddCountBetweenProvinceAndCity() {
+        sql("insert into mt_lp_learning_tasks (id, exam_type, industry_code, province_code, city_code, county_code, score_province, score_city, score_county, sys_isdeleted) values ('lt9', '2', '0', 'hn', 'c1', 'k1', 1, 1, 0, 0)");
+        questions("pq", 1, "0", "0", "0", PROVINCE, null);
+        questions("cq", 1, "0", "0", "0", CITY, "c1");
+        sql("insert into mt_lp_question (id, question_type, question_difficulty, dep_type_code, create_level, city_code, county_code, sys_isdeleted) values ('kq0', '0', '0', '0', 'organization_property_county', 'c1', 'k1', 0)");
+        ExamInfoPojo exam = exam("0", "c1");
+        exam.setCountyCode("k1");
+        assertEquals(List.of("pq"), drawn(service.examinationQuestions(exam, ExaminationType.TRADE, "0", mix(1, 0, 0, 0, 0, 0), null, null)));
     }
 }
