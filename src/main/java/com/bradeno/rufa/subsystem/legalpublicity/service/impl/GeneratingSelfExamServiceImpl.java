@@ -66,7 +66,7 @@ public class GeneratingSelfExamServiceImpl implements GeneratingSelfExamService 
 			}
 		}
 		
-		if(multi_num>self_mutiple_num && radio_num>self_radio_num){
+		if(multi_num>=self_mutiple_num && radio_num>=self_radio_num){
 			List<TestQuestionData> questionslist = new ArrayList<TestQuestionData>();
 			Random random = new Random();
 			List<Integer> indexes = new ArrayList<Integer>();

@@ -90,6 +90,8 @@ class ExaminationWebServiceTest extends ContextTestBase {
         assertEquals(column("select question_id from mt_lp_paper_detail where paper_id = ? order by question_id", paperId),
                 column("select question_id from mt_lp_exam_question_detail where person_id = 'i10person' order by question_id"));
         assertEquals(Map.of("score", 100d, "get_score", 10d), row("select t.score, t.get_score from mt_lp_test_detail t join mt_lp_paper p on p.exam_id = t.id where p.id = ?", paperId));
+        // 未作答的题不得分
+        assertEquals(40d, ((ExaminationPerformancePojo) service.submitSelfPaper(paperId, "[{\"number\":1,\"answer\":\"A\"},{\"number\":2}]", "i10lazy").getResponseBody()).getScore());
     }
 
     @Test
@@ -102,10 +104,26 @@ class ExaminationWebServiceTest extends ContextTestBase {
 
     @Test
     void noSelfExamWhenTheBankHasTooFewQuestions() {
-        sql("update mt_lp_rule set rule_value = '2' where id = 'i10r1'");
+        sql("update mt_lp_rule set rule_value = '3' where id = 'i10r1'");
         SelfExamRequestParam param = new SelfExamRequestParam();
         param.setRange("i10dep");
         String other = service.generateSelfExam(param);
         assertEquals(0, jdbcTemplateManage.queryForObject("select count(*) from mt_lp_paper_detail where paper_id = ?", Integer.class, other));
+        // 也不留下空的自测与试卷
+        assertNull(other);
+        assertEquals(List.of(1, 1), List.of(jdbcTemplateManage.queryForObject("select count(*) from mt_lp_test_detail where dep_type = 'i10dep'", Integer.class),
+                jdbcTemplateManage.queryForObject("select count(*) from mt_lp_paper where busi_type = 'i10dep'", Integer.class)));
+    }
+
+    @Test
+    void aSelfExamTakingTheWholeBankTakesEachQuestionOnce() {
+        sql("update mt_lp_rule set rule_value = '2' where id in ('i10r1', 'i10r2')");
+        SelfExamRequestParam param = new SelfExamRequestParam();
+        param.setRange("i10dep");
+        for (int i = 0; i < 8; i++) {
+            String other = service.generateSelfExam(param);
+            redis.delete("EX_TEST_PA_" + other);
+            assertEquals(4, jdbcTemplateManage.queryForObject("select count(distinct question_id) from mt_lp_paper_detail where paper_id = ?", Integer.class, other));
+        }
     }
 }

@@ -47,6 +47,12 @@ class GeneratingSelfExamServiceImplTest extends ContextTestBase {
     }
 
     @Test
+    void aBankOfJustTheRuledNumbersIsEnough() {
+        rules(2, 3);
+        assertEquals(5, service.examinationQuestions("p8", "d1", bank(2, 3)).values().stream().map(TestQuestionData::getQuestionID).distinct().count());
+    }
+
+    @Test
     void noSelfTestWithoutRulesOrWhenATypeIsShort() {
         assertNull(service.examinationQuestions("p8", "d1", bank(4, 5)));
         rules(2, 6);

@@ -104,6 +104,9 @@ public class ExaminationWebServiceImpl implements ExaminationWebService {
 		RuleSetPojo testTimelst = iRuleSetService.getRuleValueByRuleKey("SELF_TEST_TIME");
 		
 		Map<Integer, LpQuestion> selfExam =  examinationQuestions(list);
+		if (selfExam == null) {
+			return null;
+		}
 		
 		// 生成自测考试试卷
 		String paperId = null;
@@ -167,6 +170,7 @@ public class ExaminationWebServiceImpl implements ExaminationWebService {
 			}
 		} catch (Exception e) {
 			log.error("生成自测考试试卷异常:" + e.getMessage());
+			paperId = null;
 		}
 		return paperId;
 	}
@@ -229,7 +233,7 @@ public class ExaminationWebServiceImpl implements ExaminationWebService {
 		// 将list 转化 map
 		for (AnswerData data : list) {
 			String answer = data.getAnswer();
-			if (answer != "") {
+			if (answer != null && !"".equals(answer)) {
 				answer = data.getAnswer().replaceAll(",", "");
 				// 若答题时选项顺序不一致，如 B,A 和 A,B 均视为 A,B
 				answer = answer.trim();
@@ -259,6 +263,11 @@ public class ExaminationWebServiceImpl implements ExaminationWebService {
 		double score = exam.getScore();
 
 		LpPaper paper = examinationPaperService.findById(paperId);
+		if (paper == null) {
+			respObj.setMsgCode(500);
+			respObj.setMsg("试卷不存在");
+			return respObj;
+		}
 
 
 		if(paperDetaillist!=null&&paperDetaillist.size()==list.size()){
@@ -381,9 +390,9 @@ public class ExaminationWebServiceImpl implements ExaminationWebService {
 			}
 		}
 		/**
-		 * 多选题 或 单选题 数据量 不大于 自测配置出题数量，则自测考试生成失败.
+		 * 多选题 或 单选题 数据量 少于 自测配置出题数量，则自测考试生成失败.
 		 */
-		if (multi_num <= self_mutiple_num || radio_num <= self_radio_num) {
+		if (multi_num < self_mutiple_num || radio_num < self_radio_num) {
 			log.error("试卷出题题型数量大于试题库中题型数量，自测考试无法生成.");
 			return null;
 		}
@@ -395,8 +404,9 @@ public class ExaminationWebServiceImpl implements ExaminationWebService {
 		// 生成单选题
 		for (int i = 0; i < self_radio_num; i++) {
 			int index = random.nextInt(radio_num);
-			if (indexes.contains(index) && !(index == radio_num - 1)) {
-				index += 1;
+			// 已选中的题目顺延到下一个未选中的位置
+			while (indexes.contains(index)) {
+				index = (index + 1) % radio_num;
 			}
 			indexes.add(index);
 			questionslist.add(radioQuestionList.get(index));
@@ -405,8 +415,9 @@ public class ExaminationWebServiceImpl implements ExaminationWebService {
 		// 生成多选题
 		for (int i = 0; i < self_mutiple_num; i++) {
 			int index = random.nextInt(multi_num);
-			if (indexes.contains(index) && !(index == multi_num - 1)) {
-				index += 1;
+			// 已选中的题目顺延到下一个未选中的位置
+			while (indexes.contains(index)) {
+				index = (index + 1) % multi_num;
 			}
 			indexes.add(index);
 			questionslist.add(multiQuestionList.get(index));
