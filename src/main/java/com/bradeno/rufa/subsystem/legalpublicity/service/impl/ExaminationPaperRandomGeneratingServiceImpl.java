@@ -164,6 +164,9 @@ public class ExaminationPaperRandomGeneratingServiceImpl implements ExaminationP
                 response.setMsg(e.getMessage());
                 e.printStackTrace();
             }
+        } else {
+            response.setMsgCode(500);
+            response.setMsg("未配置试卷份数[PAPER_NUM], 生成试卷失败！");
         }
         return response;
     }

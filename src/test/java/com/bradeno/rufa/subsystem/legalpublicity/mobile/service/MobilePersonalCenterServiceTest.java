@@ -183,6 +183,15 @@ class MobilePersonalCenterServiceTest extends ContextTestBase {
         assertEquals(List.of("NEED_PUB_SCORE", "20"), List.of(at(exam, "ruleSetPojo.0.ruleKey"), at(exam, "ruleSetPojo.0.createName")));
     }
 
+    @Test
+    void publicExamInfoPassesOverAScoreNotYetGivenAndAStudiedNewsSinceRemoved() {
+        sql("insert into mt_lp_rule (id, rule_key, rule_value, rule_type, able_status) values ('PR6', 'NEED_INDUSTRY_SCORE', '30', '1', '0')");
+        sql("update mt_pub_person_totle_score set industry_score = null where id = 'PS1'");
+        sql("insert into mt_lp_content_study (id, person_id, content_id, finish_state) values ('CS2', 'PCP', 'GONE', '0')");
+        Exam exam = service.findGStudyInfo(service.accountDetail("PCU"));
+        assertEquals(List.of(1, 0), List.of(exam.getRuleSetPojo().size(), exam.getPubInformationNews().size()));
+    }
+
     /** 分页结果中各条的某一项 */
     private static List<Object> values(Map<String, Object> page, String key) {
         return ((List<?>) page.get("pageList")).stream().map(o -> ((Map<?, ?>) o).get(key)).collect(Collectors.toList());

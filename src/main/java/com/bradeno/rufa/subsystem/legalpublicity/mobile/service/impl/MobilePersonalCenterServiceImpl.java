@@ -700,52 +700,52 @@ public class MobilePersonalCenterServiceImpl extends AbstractController implemen
             }
             if (ruleSetPojo.getAbleStatus().equals("0")
                     && ruleSetPojo.getRuleKey().equals("NEED_PUB_SCORE")
-                    && ValidateUtil.isNotEmptyString(Integer.toString(lpPersonScore.getPubZsScore()))) {
+                    && ValidateUtil.isNotNullObj(lpPersonScore.getPubZsScore())) {
                 ruleSetPojo.setCreateName(Integer.toString(lpPersonScore.getPubZsScore()));
                 exaRule.add(ruleSetPojo);
             } else if ((ruleSetPojo.getAbleStatus().equals("0")
                     && ruleSetPojo.getRuleKey().equals("NEED_INDUSTRY_SCORE"))
-                    && ValidateUtil.isNotEmptyString(Integer.toString(lpPersonScore.getIndustryScore()))) {
+                    && ValidateUtil.isNotNullObj(lpPersonScore.getIndustryScore())) {
                 ruleSetPojo.setCreateName(Integer.toString(lpPersonScore.getIndustryScore()));
                 exaRule.add(ruleSetPojo);
             } else if ((ruleSetPojo.getAbleStatus().equals("0")
                     && ruleSetPojo.getRuleKey().equals("NEED_CASE_SCORE"))
-                    && ValidateUtil.isNotEmptyString(Integer.toString(lpPersonScore.getYasfScore()))) {
+                    && ValidateUtil.isNotNullObj(lpPersonScore.getYasfScore())) {
                 ruleSetPojo.setCreateName(Integer.toString(lpPersonScore.getYasfScore()));
                 exaRule.add(ruleSetPojo);
             } else if ((ruleSetPojo.getAbleStatus().equals("0")
                     && ruleSetPojo.getRuleKey().equals("NEED_INFO_SCORE"))
-                    && ValidateUtil.isNotEmptyString(Integer.toString(lpPersonScore.getZxScore()))) {
+                    && ValidateUtil.isNotNullObj(lpPersonScore.getZxScore())) {
                 ruleSetPojo.setCreateName(Integer.toString(lpPersonScore.getZxScore()));
                 exaRule.add(ruleSetPojo);
             } else if ((ruleSetPojo.getAbleStatus().equals("0")
                     && ruleSetPojo.getRuleKey().equals("NEED_MOVIE_SCORE"))
-                    && ValidateUtil.isNotEmptyString(Integer.toString(lpPersonScore.getFzwdyScore()))) {
+                    && ValidateUtil.isNotNullObj(lpPersonScore.getFzwdyScore())) {
                 ruleSetPojo.setCreateName(Integer.toString(lpPersonScore.getFzwdyScore()));
                 exaRule.add(ruleSetPojo);
             } else if ((ruleSetPojo.getAbleStatus().equals("0")
                     && ruleSetPojo.getRuleKey().equals("NEED_PAINT_SCORE"))
-                    && ValidateUtil.isNotEmptyString(Integer.toString(lpPersonScore.getFzhlScore()))) {
+                    && ValidateUtil.isNotNullObj(lpPersonScore.getFzhlScore())) {
                 ruleSetPojo.setCreateName(Integer.toString(lpPersonScore.getFzhlScore()));
                 exaRule.add(ruleSetPojo);
             } else if ((ruleSetPojo.getAbleStatus().equals("0")
                     && ruleSetPojo.getRuleKey().equals("NEED_ACT_SCORE"))
-                    && ValidateUtil.isNotEmptyString(Integer.toString(lpPersonScore.getFzjmScore()))) {
+                    && ValidateUtil.isNotNullObj(lpPersonScore.getFzjmScore())) {
                 ruleSetPojo.setCreateName(Integer.toString(lpPersonScore.getFzjmScore()));
                 exaRule.add(ruleSetPojo);
             } else if ((ruleSetPojo.getAbleStatus().equals("0")
                     && ruleSetPojo.getRuleKey().equals("NEED_AUDIO_SCORE"))
-                    && ValidateUtil.isNotEmptyString(Integer.toString(lpPersonScore.getFzypScore()))) {
+                    && ValidateUtil.isNotNullObj(lpPersonScore.getFzypScore())) {
                 ruleSetPojo.setCreateName(Integer.toString(lpPersonScore.getFzypScore()));
                 exaRule.add(ruleSetPojo);
             } else if ((ruleSetPojo.getAbleStatus().equals("0")
                     && ruleSetPojo.getRuleKey().equals("NEED_LAW_SCORE"))
-                    && ValidateUtil.isNotEmptyString(Integer.toString(lpPersonScore.getFlfgScore()))) {
+                    && ValidateUtil.isNotNullObj(lpPersonScore.getFlfgScore())) {
                 ruleSetPojo.setCreateName(Integer.toString(lpPersonScore.getFlfgScore()));
                 exaRule.add(ruleSetPojo);
             } else if ((ruleSetPojo.getAbleStatus().equals("0")
                     && ruleSetPojo.getRuleKey().equals("NEED_READER_SCORE"))
-                    && ValidateUtil.isNotEmptyString(Integer.toString(lpPersonScore.getZsScore()))) {
+                    && ValidateUtil.isNotNullObj(lpPersonScore.getZsScore())) {
                 ruleSetPojo.setCreateName(Integer.toString(lpPersonScore.getZsScore()));
                 exaRule.add(ruleSetPojo);
             }
@@ -766,7 +766,9 @@ public class MobilePersonalCenterServiceImpl extends AbstractController implemen
         final ArrayList<PubInformationNews> arrayList = new ArrayList<PubInformationNews>();
         for (final LpContentStudy homeLpContentStudy : Homelist) {
             final PubInformationNews pf = iQueryPubInformationNewsService.queryinfomation(homeLpContentStudy.getContentId());
-            arrayList.add(pf);
+            if (pf != null) {
+                arrayList.add(pf);
+            }
         }
         //-----------判定资讯对应的答对问题设定分数，规则键： CORRECT_ANSWER_SCORE----
         final List<RuleSetPojo> ruleList = iRuleSetService.queryRuleByRuleType("0");
