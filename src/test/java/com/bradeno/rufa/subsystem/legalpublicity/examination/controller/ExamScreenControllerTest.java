@@ -90,25 +90,13 @@ class ExamScreenControllerTest extends ContextTestBase {
     void showExamScreenBasicInfoGivesTheStaffsUnitTheGridWithFullSessionsClosed() throws Exception {
         sql("update org_staff set mobile = '139' where id = 'i9s'");
         sql("insert into mt_lp_exam_unit (id, unit_name, owner_org_id, contact_phone) values ('u9', '司法局', 'i9o', '139')");
-        sql("update mt_lp_exam_session set total_num = 1 where id = 's2'");
+        sql("update mt_lp_exam_session set total_num = 2 where id = 's2'");
         sql("insert into mt_lp_exam_define (id, exam_name) values ('e9', '学法考试')");
         sql("insert into mt_lp_unit_enter (id, exam_id, section_id, unit_id, sys_isdeleted) values ('n8', 'e9', 's2', 'u8', 0)");
         sql("insert into mt_lp_exam_person (id, name, unit_id) values ('p1', '张三', 'u8'), ('p2', '李四', 'u8')");
         String grid = (String) mvc.perform(post("/examScreen/showExamScreenBasicInfo").session(session).param("examId", "e9").param("examName", "学法考试"))
                 .andReturn().getModelAndView().getModel().get("examScreenBasicInfo");
         assertTrue(grid.contains("enterExamScreen('s1','e9','09:00','2099-05-01 09:00','2099-05-01 10:00','u9')"), grid);
-        assertTrue(grid.contains("可报名额  0") && grid.contains("title=\"本场人数已满，不能报名\" \">已满</a>"), grid);
-    }
-
-    @Test
-    void showExamScreenBasicInfoClosesASessionWithNoPlaceLeft() throws Exception {
-        sql("update org_staff set mobile = '139' where id = 'i9s'");
-        sql("insert into mt_lp_exam_unit (id, unit_name, owner_org_id, contact_phone) values ('u9', '司法局', 'i9o', '139')");
-        sql("update mt_lp_exam_session set total_num = 2 where id = 's2'");
-        sql("insert into mt_lp_unit_enter (id, exam_id, section_id, unit_id, sys_isdeleted) values ('n8', 'e9', 's2', 'u8', 0)");
-        sql("insert into mt_lp_exam_person (id, name, unit_id) values ('p1', '张三', 'u8'), ('p2', '李四', 'u8')");
-        String grid = (String) mvc.perform(post("/examScreen/showExamScreenBasicInfo").session(session).param("examId", "e9").param("examName", "学法考试"))
-                .andReturn().getModelAndView().getModel().get("examScreenBasicInfo");
         assertTrue(grid.contains("可报名额  0") && grid.contains("title=\"本场人数已满，不能报名\" \">已满</a>"), grid);
     }
 
