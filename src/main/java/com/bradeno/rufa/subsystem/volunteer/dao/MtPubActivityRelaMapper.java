@@ -11,8 +11,8 @@ import com.bradeno.rufa.subsystem.volunteer.pojo.PersonalCenterActivity;
  */
 public interface MtPubActivityRelaMapper {
 
-    /** 用户报名的未删除活动数 */
-    int countByPersonId(@Param("personId") String personId);
+    /** 用户报名的未删除活动数；signType 为空时不限报名方式 */
+    int countByPersonId(@Param("personId") String personId, @Param("signType") String signType);
 
     /** 用户报名的未删除活动，按开始时间倒序；signType 为空时不限报名方式 */
     List<PersonalCenterActivity> selectByPersonId(@Param("personId") String personId, @Param("signType") String signType);

@@ -18,9 +18,9 @@ public class MtPubActivityRelaService {
     @Autowired
     private MtPubActivityRelaMapper relaMapper;
 
-    /** 用户报名的活动总数 */
-    public int queryRecordsCount(String userId) {
-        return relaMapper.countByPersonId(userId);
+    /** 用户报名的活动总数（signType 为空时不限报名方式） */
+    public int queryRecordsCount(String userId, String signType) {
+        return relaMapper.countByPersonId(userId, signType);
     }
 
     /** 用户报名的活动，分页（页码从 1 开始） */

@@ -190,7 +190,7 @@ public class ExamScreenController extends AbstractController {
             date1_d = startDate.getTime();
             date2_d = endDate.getTime();
         } catch (ParseException e1) {
-            e1.printStackTrace();
+            throw e1;
         }
 
         if (date1_d < date2_d)
@@ -268,7 +268,7 @@ public class ExamScreenController extends AbstractController {
             }
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
 
         return saveCountNum;

@@ -68,7 +68,7 @@ public class InformationController extends AbstractController {
     /**
      * 主服务
      */
-    @Resource(name = "com.bradeno.rufa.subsystem.legalpublicity.information.service。IQueryLgContentService")
+    @Resource(name = "com.bradeno.rufa.subsystem.legalpublicity.information.service.IQueryLgContentService")
     private IQueryLgContentService iQueryLgContentService;
     /**
      * 主服务

@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface IQueryLgContentService {
 
-    String BEAN_NAME = "com.bradeno.rufa.subsystem.legalpublicity.information.service。IQueryLgContentService";
+    String BEAN_NAME = "com.bradeno.rufa.subsystem.legalpublicity.information.service.IQueryLgContentService";
 
     public List<LpContent> findziXun(LpContent lpcontent);
 

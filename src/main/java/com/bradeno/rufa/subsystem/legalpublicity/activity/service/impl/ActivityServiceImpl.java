@@ -58,7 +58,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 	
 	@Resource(name = "com.bradeno.rufa.common.org.service.OrgOrganizationService")
 	private OrgOrganizationService organizationService;
-	@Resource(name = "com.bradeno.rufa.subsystem.legalpublicity.information.dao.MtPubContentCheckServiceDao \t")
+	@Resource(name = "com.bradeno.rufa.subsystem.legalpublicity.information.dao.MtPubContentCheckServiceDao")
 	private MtPubContentCheckServiceDao mtPubContentCheckServiceDao;
 	@Resource(name = "com.bradeno.rufa.common.category.service.ICategoryService")
 	private ICategoryService iCategoryService;

@@ -52,7 +52,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
     @Resource(name = "com.bradeno.rufa.subsystem.legalpublicity.activity.dao.ActivityDao")
     private ActivityDao activityDao;
 
-    @Resource(name = "com.bradeno.rufa.subsystem.legalpublicity.information.dao.MtPubContentCheckServiceDao \t")
+    @Resource(name = "com.bradeno.rufa.subsystem.legalpublicity.information.dao.MtPubContentCheckServiceDao")
     private MtPubContentCheckServiceDao mtPubContentCheckServiceDao;
 
     // 组织机构

@@ -148,8 +148,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 			}
 			return list;
 		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -203,8 +202,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 			}
 			return pojo;
 		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -242,8 +240,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 			List<ExamPersonDetailPojo> list = JSONArray.toList(array, ExamPersonDetailPojo.class);
 			return list;
 		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
+			throw new IllegalStateException(e);
 		}
 	}
 

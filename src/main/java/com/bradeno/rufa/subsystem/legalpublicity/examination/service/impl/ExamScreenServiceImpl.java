@@ -194,8 +194,7 @@ public class ExamScreenServiceImpl implements IExamScreenService{
 			List<ExamScreenPojo> list = JSONArray.toList(array,ExamScreenPojo.class);
 			return list;
 		}catch(Exception e){
-			e.printStackTrace();
-			return null;
+			throw new IllegalStateException(e);
 		}
 	}
 	

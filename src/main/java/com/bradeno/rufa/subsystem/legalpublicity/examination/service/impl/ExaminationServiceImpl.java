@@ -356,9 +356,9 @@ public class ExaminationServiceImpl implements ExaminationService {
 		response.setPaperId(dtl.getPaperId());
 		response.setQuantity(paper.getNum());
 		response.setSelfExamDuration(exam.getDuration() + "");
-		if (ExaminationCacheKEYPrefix.EXAM_PAPER_MAP.containsKey(paperkey)) {
-			List<ExaminationPaperFullInfoData> arraylist = (List<ExaminationPaperFullInfoData>) ExaminationCacheKEYPrefix.EXAM_PAPER_MAP
-					.get(paperkey);
+		Object cachedPaper = ExaminationCacheKEYPrefix.EXAM_PAPER_MAP.get(paperkey);
+		if (cachedPaper != null) {
+			List<ExaminationPaperFullInfoData> arraylist = (List<ExaminationPaperFullInfoData>) cachedPaper;
 			response.setFullInfoDatalst(arraylist);
 			response.setFullInfoDataStr(JSONArray.toJSONString(arraylist));
 		} else {
@@ -408,9 +408,8 @@ public class ExaminationServiceImpl implements ExaminationService {
     public ExamSession getExamSessionById4NewLocalCache(String sectionId) {
 		String examSessionTableKey = "EXAM:SESSION_" + sectionId;
 		ExamSession examSession;
-		if (ExaminationCacheKEYPrefix.EXAM_SESSION_TABLE_MAP.containsKey(examSessionTableKey)) {
-			examSession = (ExamSession) ExaminationCacheKEYPrefix.EXAM_SESSION_TABLE_MAP.get(examSessionTableKey);
-		} else {
+		examSession = (ExamSession) ExaminationCacheKEYPrefix.EXAM_SESSION_TABLE_MAP.get(examSessionTableKey);
+		if (examSession == null) {
 			examSession = iExamScreenService.getById4New(sectionId);
 			if (examSession != null) {
 				ExaminationCacheKEYPrefix.EXAM_SESSION_TABLE_MAP.put(examSessionTableKey, examSession);
@@ -422,9 +421,8 @@ public class ExaminationServiceImpl implements ExaminationService {
     private List<QuestionDTO> queryQuestionAndanswer4NewLocalCache(QuestionDTO qi) {
 		String examNewQuestionKey = "EXAM:NEW_QUESTION_" + qi.getId();
 		List<QuestionDTO> qlist;
-		if (ExaminationCacheKEYPrefix.EXAM_NEW_QUESTION_MAP.containsKey(examNewQuestionKey)) {
-			qlist = (List<QuestionDTO>) ExaminationCacheKEYPrefix.EXAM_NEW_QUESTION_MAP.get(examNewQuestionKey);
-		} else {
+		qlist = (List<QuestionDTO>) ExaminationCacheKEYPrefix.EXAM_NEW_QUESTION_MAP.get(examNewQuestionKey);
+		if (qlist == null) {
 			qlist = lpQuestionService.queryQuestionAndanswer4New(qi);
 			if (qlist != null && qlist.size() > 0) {
 				ExaminationCacheKEYPrefix.EXAM_NEW_QUESTION_MAP.put(examNewQuestionKey, qlist);
@@ -436,10 +434,8 @@ public class ExaminationServiceImpl implements ExaminationService {
     private List<MtLpPaperDetail> findByPaperId4NewLocalCache(String paperId) {
 		String examNewPaperDetailKey = "EXAM:NEW_PAPER_DETAIL_" + paperId;
 		List<MtLpPaperDetail> list;
-		if (ExaminationCacheKEYPrefix.EXAM_NEW_PAPER_DETAIL_MAP.containsKey(examNewPaperDetailKey)) {
-			list = (List<MtLpPaperDetail>) ExaminationCacheKEYPrefix.EXAM_NEW_PAPER_DETAIL_MAP
-					.get(examNewPaperDetailKey);
-		} else {
+		list = (List<MtLpPaperDetail>) ExaminationCacheKEYPrefix.EXAM_NEW_PAPER_DETAIL_MAP.get(examNewPaperDetailKey);
+		if (list == null) {
 			list = examinationPaperDetailService.findByPaperId4New(paperId);
 			if (list != null && list.size() > 0) {
 				ExaminationCacheKEYPrefix.EXAM_NEW_PAPER_DETAIL_MAP.put(examNewPaperDetailKey, list);
@@ -451,9 +447,8 @@ public class ExaminationServiceImpl implements ExaminationService {
     private MtLpPaper findById4NewLocalCache(LpExamPersonDetail dtl) {
 		String examNewPaperIdKey = "EXAM:NEW_PAPER_ID_" + dtl.getPaperId();
 		MtLpPaper paper;
-		if (ExaminationCacheKEYPrefix.EXAM_NEW_PAPER_ID_MAP.containsKey(examNewPaperIdKey)) {
-			paper = (MtLpPaper) ExaminationCacheKEYPrefix.EXAM_NEW_PAPER_ID_MAP.get(examNewPaperIdKey);
-		} else {
+		paper = (MtLpPaper) ExaminationCacheKEYPrefix.EXAM_NEW_PAPER_ID_MAP.get(examNewPaperIdKey);
+		if (paper == null) {
 			paper = examinationPaperService.findById4New(dtl.getPaperId());
 			if (paper != null) {
 				ExaminationCacheKEYPrefix.EXAM_NEW_PAPER_ID_MAP.put(examNewPaperIdKey, paper);
@@ -465,10 +460,8 @@ public class ExaminationServiceImpl implements ExaminationService {
     private List<MtLpExamDefine> showExamBasicInfo4NewLocalCache(ExamInfoPojo examPojo) {
 		String examNewExaminfoKey = "EXAM:NEW_EXAMINFO_" + examPojo.getId();
 		List<MtLpExamDefine> examDefinelst;
-		if (ExaminationCacheKEYPrefix.EXAM_NEW_EXAMINFO_MAP.containsKey(examNewExaminfoKey)) {
-			examDefinelst = (List<MtLpExamDefine>) ExaminationCacheKEYPrefix.EXAM_NEW_EXAMINFO_MAP
-					.get(examNewExaminfoKey);
-		} else {
+		examDefinelst = (List<MtLpExamDefine>) ExaminationCacheKEYPrefix.EXAM_NEW_EXAMINFO_MAP.get(examNewExaminfoKey);
+		if (examDefinelst == null) {
 			examDefinelst = iQueryExamInfoService.showExamBasicInfo4New(examPojo);
 			if (examDefinelst != null && examDefinelst.size() > 0) {
 				ExaminationCacheKEYPrefix.EXAM_NEW_EXAMINFO_MAP.put(examNewExaminfoKey, examDefinelst);
@@ -482,9 +475,8 @@ public class ExaminationServiceImpl implements ExaminationService {
     public LpExamPerson findByUserId4NewLocalCache(String userid) {
 		String examNewPersonKey = "EXAM:NEW_PERSON_" + userid;
 		LpExamPerson examPerson;
-		if (ExaminationCacheKEYPrefix.EXAM_NEW_PERSON_MAP.containsKey(examNewPersonKey)) {
-			examPerson = (LpExamPerson) ExaminationCacheKEYPrefix.EXAM_NEW_PERSON_MAP.get(examNewPersonKey);
-		} else {
+		examPerson = (LpExamPerson) ExaminationCacheKEYPrefix.EXAM_NEW_PERSON_MAP.get(examNewPersonKey);
+		if (examPerson == null) {
 			examPerson = examunitPersonsService.findByUserId4New(userid);// 查询用户数据
 			if (examPerson != null) {
 				ExaminationCacheKEYPrefix.EXAM_NEW_PERSON_MAP.put(examNewPersonKey, examPerson);
@@ -553,10 +545,8 @@ public class ExaminationServiceImpl implements ExaminationService {
     private List<MtLpQuestionAnswer> queryQuestionanswer4NewLocalCache(LpQuestion tmp) {
 		String examQuestionAnswersKey = "EXAM:QUESTION_ANSWERS_" + tmp.getId();
 		List<MtLpQuestionAnswer> aswlst;
-		if (ExaminationCacheKEYPrefix.EXAM_QUESTION_ANSWERS_MAP.containsKey(examQuestionAnswersKey)) {
-			aswlst = (List<MtLpQuestionAnswer>) ExaminationCacheKEYPrefix.EXAM_QUESTION_ANSWERS_MAP
-					.get(examQuestionAnswersKey);
-		} else {
+		aswlst = (List<MtLpQuestionAnswer>) ExaminationCacheKEYPrefix.EXAM_QUESTION_ANSWERS_MAP.get(examQuestionAnswersKey);
+		if (aswlst == null) {
 			aswlst = lpQuestionService.queryQuestionanswer4New(tmp.getId());
 			if (aswlst != null && aswlst.size() > 0) {
 				ExaminationCacheKEYPrefix.EXAM_QUESTION_ANSWERS_MAP.put(examQuestionAnswersKey, aswlst);
@@ -568,9 +558,8 @@ public class ExaminationServiceImpl implements ExaminationService {
     private LpQuestion findLpQuestionById4NewLocalCache(String questionId) {
         String examQuestionTableKey = "EXAM:QUESTION_" + questionId;
         LpQuestion tmp;
-        if (ExaminationCacheKEYPrefix.EXAM_QUESTION_TABLE_MAP.containsKey(examQuestionTableKey)) {
-            tmp = (LpQuestion) ExaminationCacheKEYPrefix.EXAM_QUESTION_TABLE_MAP.get(examQuestionTableKey);
-        } else {
+        tmp = (LpQuestion) ExaminationCacheKEYPrefix.EXAM_QUESTION_TABLE_MAP.get(examQuestionTableKey);
+        if (tmp == null) {
             tmp = lpQuestionService.findById4New(questionId);
             if (tmp != null) {
                 ExaminationCacheKEYPrefix.EXAM_QUESTION_TABLE_MAP.put(examQuestionTableKey, tmp);
@@ -797,10 +786,8 @@ public class ExaminationServiceImpl implements ExaminationService {
 
     @Override
     public Object getLocalCache(String key,Map<Object,Object> localCacheMap) {
-        Object object ;
-        if(localCacheMap != null && localCacheMap.containsKey(key)) {
-            object = localCacheMap.get(key);
-        } else {
+        Object object = localCacheMap != null ? localCacheMap.get(key) : null;
+        if(object == null) {
             object = redisCacheUtil.get(key);
             if(object != null)
             localCacheMap.put(key, object);

@@ -617,7 +617,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 	}
 
 	@Override
-	@Cacheable(cacheNames = "EXAM", key = "'NEW_QUESTION_'+#qi.id")
+	@Cacheable(cacheNames = "EXAM", key = "'NEW_QUESTION_'+#qi.id+'_'+#qi.contentType+'_'+#qi.depTypeCode+'_'+#qi.questionDifficulty+'_'+#qi.questionType")
 	public List<QuestionDTO> queryQuestionAndanswer4New(QuestionDTO qi) {
 		List<QuestionDTO> qulist = new ArrayList<QuestionDTO>();
 		LpQuestionExample ex = new LpQuestionExample();

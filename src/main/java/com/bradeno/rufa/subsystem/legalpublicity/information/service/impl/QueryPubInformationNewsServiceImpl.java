@@ -34,6 +34,7 @@ import javax.annotation.Resource;
 
 import org.apache.commons.beanutils.BeanUtils;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service("com.bradeno.rufa.subsystem.legalpublicity.information.service.IQueryPubInformationNewsService")
 public class QueryPubInformationNewsServiceImpl implements
@@ -52,7 +53,7 @@ public class QueryPubInformationNewsServiceImpl implements
 	private StaffRoleService staffRoleService;
 	@Resource
     protected SessionUtil sessionUtil;
-	@Resource(name="com.bradeno.rufa.subsystem.legalpublicity.information.dao.MtPubContentCheckServiceDao \t")
+	@Resource(name="com.bradeno.rufa.subsystem.legalpublicity.information.dao.MtPubContentCheckServiceDao")
 	private MtPubContentCheckServiceDao mtPubContentCheckServiceDao;
 	@Override
 	public Pager<PubInformationNews> queryInformationByparamsnew(int currentPage, int pageRow, LpRequest lp) {
@@ -268,6 +269,7 @@ public class QueryPubInformationNewsServiceImpl implements
 	}
 
 	@Override
+	@Transactional
 	public int update (PubInformationNews pi) {
 		//进行重复保存修改操作，避免重复创建审核记录
 		 StaffInfo loginStaff = sessionUtil.getCurrentLoginStaff();

@@ -506,7 +506,7 @@ public class MobilePersonalCenterServiceImpl extends AbstractController implemen
     @Override
     public CommonPagination<PCActivityData> activityPagination(String userid, String signType, Integer currentPage, Integer pagesize) {
         final CommonPagination<PCActivityData> pagination = new CommonPagination<PCActivityData>();
-        final int pageCount = mtPubActivityRelaService.queryRecordsCount(userid);
+        final int pageCount = mtPubActivityRelaService.queryRecordsCount(userid, signType);
         final List<PersonalCenterActivity> list = mtPubActivityRelaService.mixActivityPagination(userid, signType, currentPage,
                 pagesize);
         final Date now = DateUtils.getCurrentTime();
