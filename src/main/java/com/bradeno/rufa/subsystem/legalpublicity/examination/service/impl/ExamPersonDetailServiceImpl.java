@@ -276,8 +276,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 			 pojo.setPersonName(jsonobj.getString("personname"));
 			return pojo;
 		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
+			throw new IllegalStateException(e);
 		}
 	}
 
