@@ -75,7 +75,8 @@ class ExamPersonDetailServiceTest extends ContextTestBase {
     @Test
     void getNearestByPersonIdTakesTheEarliestPendingSession() {
         sql("insert into mt_lp_exam_person_detail (id, exam_id, section_id, person_id, sys_isdeleted) values ('d0', 'e9', 'later', 'p2', 0)");
-        assertEquals("d3/today", service.getNearestByPersonId("p2").getId() + "/" + service.getNearestByPersonId("p2").getSectionId());
+        ExamPersonDetailPojo nearest = service.getNearestByPersonId("p2");
+        assertEquals("d3/today", nearest.getId() + "/" + nearest.getSectionId());
     }
 
     @Test
