@@ -184,14 +184,10 @@ public class ExamScreenController extends AbstractController {
         long date = 0, date1_d = 0, date2_d = 0;
 
         // 计算相隔天数
-        try {
-            Date startDate = dateDf.parse(startDay);
-            Date endDate = dateDf.parse(endDay);
-            date1_d = startDate.getTime();
-            date2_d = endDate.getTime();
-        } catch (ParseException e1) {
-            throw e1;
-        }
+        Date startDate = dateDf.parse(startDay);
+        Date endDate = dateDf.parse(endDay);
+        date1_d = startDate.getTime();
+        date2_d = endDate.getTime();
 
         if (date1_d < date2_d)
             min = date2_d - date1_d;
