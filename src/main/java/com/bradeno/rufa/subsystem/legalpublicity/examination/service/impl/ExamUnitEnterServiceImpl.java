@@ -109,7 +109,7 @@ public class ExamUnitEnterServiceImpl implements IExamUnitEnterService {
 			params.and("sys_isdeleted", C.EQ,pojo.getSysIsdeleted());
 		}
 		if (pojo.getStartTime()!=null) {
-			params.and("end_time", C.GT,nowtime).orderBy("start_time", C.ASC);
+			params.and("start_time", C.LT,nowtime).and("end_time", C.GT,nowtime).orderBy("start_time", C.ASC);
 		}
 		return iExamUnitEnterDao.list(params);
 	}
