@@ -1,11 +1,14 @@
 /*
  * Stand-in for the job scheduler's admin server (xxl-job-admin), which is not rebuilt: it runs
  * the handler bean of a given @JobHandler name with a given parameter inside this program, on the
- * request's thread, and answers its ReturnT and run log.
+ * request's thread, and answers its ReturnT and run log (the lines XxlJobLogger wrote to the run's
+ * log file, as the executor of xxl-job-core keeps one per run).
  *   GET /jobs/trigger?handler=<@JobHandler value>&param=<parameter>
  */
 package com.bradeno.job.admin;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -17,10 +20,10 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 
-import com.bradeno.job.core.biz.model.ReturnT;
-import com.bradeno.job.core.handler.IJobHandler;
-import com.bradeno.job.core.handler.annotation.JobHandler;
-import com.bradeno.job.core.log.XxlJobLogger;
+import com.xxl.job.core.biz.model.ReturnT;
+import com.xxl.job.core.handler.IJobHandler;
+import com.xxl.job.core.handler.annotation.JobHandler;
+import com.xxl.job.core.log.XxlJobFileAppender;
 
 /**
  * 手工触发任务处理器
@@ -33,7 +36,8 @@ public class JobTriggerController {
 
     @RequestMapping("/jobs/trigger")
     @ResponseBody
-    public Map<String, Object> trigger(@RequestParam String handler, @RequestParam(required = false) String param) {
+    public Map<String, Object> trigger(@RequestParam String handler, @RequestParam(required = false) String param)
+            throws Exception {
         IJobHandler job = null;
         for (IJobHandler bean : BeanFactoryUtils.beansOfTypeIncludingAncestors(context, IJobHandler.class).values()) {
             JobHandler name = bean.getClass().getAnnotation(JobHandler.class);
@@ -47,7 +51,8 @@ public class JobTriggerController {
             result.put("msg", "no job handler " + handler);
             return result;
         }
-        XxlJobLogger.begin();
+        File runLog = File.createTempFile("job-", ".log");
+        XxlJobFileAppender.contextHolder.set(runLog.getPath());
         try {
             ReturnT<String> returnT = job.execute(param);
             result.put("code", returnT.getCode());
@@ -56,7 +61,9 @@ public class JobTriggerController {
             result.put("code", 500);
             result.put("msg", e.toString());
         } finally {
-            result.put("log", XxlJobLogger.end());
+            XxlJobFileAppender.contextHolder.remove();
+            result.put("log", Files.readAllLines(runLog.toPath()));
+            Files.delete(runLog.toPath());
         }
         return result;
     }

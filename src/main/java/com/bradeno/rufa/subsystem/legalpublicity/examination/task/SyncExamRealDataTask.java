@@ -1,9 +1,9 @@
 package com.bradeno.rufa.subsystem.legalpublicity.examination.task;
 
-import com.bradeno.job.core.biz.model.ReturnT;
-import com.bradeno.job.core.handler.IJobHandler;
-import com.bradeno.job.core.handler.annotation.JobHandler;
-import com.bradeno.job.core.log.XxlJobLogger;
+import com.xxl.job.core.biz.model.ReturnT;
+import com.xxl.job.core.handler.IJobHandler;
+import com.xxl.job.core.handler.annotation.JobHandler;
+import com.xxl.job.core.log.XxlJobLogger;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.pojo.ExamScreenPojo;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.service.IExamScreenService;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.service.SynchExaminationRealDataService;
