@@ -54,7 +54,7 @@ public class AutoSubmitExamPaperTask extends IJobHandler {
 
     @Override
     public ReturnT<String> execute(String param) throws Exception {
-        XxlJobLogger.log("系统自动交卷并计算考试成绩]定时任务，开始执行！时间:{0}", DateUtils.getCurrentDateFormatStr());
+        XxlJobLogger.log("系统自动交卷并计算考试成绩]定时任务，开始执行！时间:{}", DateUtils.getCurrentDateFormatStr());
         // 1.获取到今天的的所有考试场次
         List<ExamScreenPojo> sessionList = iExamScreenService.queryExamSessionByCurrentDate();
         if (sessionList != null && sessionList.size() > 0) {
@@ -90,7 +90,7 @@ public class AutoSubmitExamPaperTask extends IJobHandler {
                 List<ExamPersonDetailPojo> personList = examPersonDetailService.findPersonByExamIDAndSessionID(exam_id,
                         sessionIDs);
                 if (personList != null && personList.size() > 0) {
-                    XxlJobLogger.log("系统自动交卷并计算考试成绩]定时任务，当天参加此次考试考生人数：{0}", personList.size());
+                    XxlJobLogger.log("系统自动交卷并计算考试成绩]定时任务，当天参加此次考试考生人数：{}", personList.size());
                     // 遍历所有的考生，对每个考生的分数进行总结
                     for (ExamPersonDetailPojo person : personList) {
                         if (ValidateUtil.isEmptyString(person.getHandinTime())
@@ -178,7 +178,7 @@ public class AutoSubmitExamPaperTask extends IJobHandler {
         } else {
             XxlJobLogger.log("系统自动交卷并计算考试成绩]定时任务，当天考试场次为空！");
         }
-        XxlJobLogger.log("系统自动交卷并计算考试成绩]定时任务，执行完毕！时间:{0}", DateUtils.getCurrentDateFormatStr());
+        XxlJobLogger.log("系统自动交卷并计算考试成绩]定时任务，执行完毕！时间:{}", DateUtils.getCurrentDateFormatStr());
         return ReturnT.SUCCESS;
     }
 }

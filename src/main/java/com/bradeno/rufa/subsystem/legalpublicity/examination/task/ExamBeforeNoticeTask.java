@@ -81,7 +81,7 @@ public class ExamBeforeNoticeTask extends IJobHandler {
                 //调用消息推送接口，向该手机号推送消息
                 String url = mtSysParam.getParamValue() + "abutment/pushMsg?mobile=" + mobile + "&msg=您预约的考试就要开始了，请及时进入考试!";
                 String s = HttpUtil.get(url);
-                XxlJobLogger.log("消息推送完成{0}", s);
+                XxlJobLogger.log("消息推送完成{}", s);
             }
         }
 

@@ -48,7 +48,7 @@ public class ExaminationPaperRandomAllocation extends IJobHandler {
 
     @Override
     public ReturnT<String> execute(String param) throws Exception {
-        XxlJobLogger.log("随机分配考试人员试卷]定时任务，开始执行！时间:{0}",
+        XxlJobLogger.log("随机分配考试人员试卷]定时任务，开始执行！时间:{}",
                 DateUtils.getCurrentDateFormatStr());
         String currentDate = DateUtils.getCurrentDateWithoutSplit();
         // 1.获取到今天的的所有考试场次
@@ -102,7 +102,7 @@ public class ExaminationPaperRandomAllocation extends IJobHandler {
                 //查询当前考试所有的试卷
                 List<LpPaper> paperList = examinationPaperService.findByExaminationId(exam_id);
                 if (personList != null && personList.size() > 0 && paperList != null && paperList.size() > 0) {
-                    XxlJobLogger.log("随机分配考试人员试卷]定时任务，当天参加此次考试考生人数:{0}", personList.size());
+                    XxlJobLogger.log("随机分配考试人员试卷]定时任务，当天参加此次考试考生人数:{}", personList.size());
                     // 遍历所有的考生，对每个考生分配试卷
                     for (ExamPersonDetailPojo person : personList) {
                         int randomIdx = random.nextInt(paperList.size());
@@ -118,7 +118,7 @@ public class ExaminationPaperRandomAllocation extends IJobHandler {
         } else {
             XxlJobLogger.log("随机分配考试人员试卷]定时任务，当天考试场次为空");
         }
-        XxlJobLogger.log("随机分配考试人员试卷]定时任务，执行完毕！时间:{0}", DateUtils.getCurrentDateFormatStr());
+        XxlJobLogger.log("随机分配考试人员试卷]定时任务，执行完毕！时间:{}", DateUtils.getCurrentDateFormatStr());
         return ReturnT.SUCCESS;
     }
 }

@@ -40,7 +40,7 @@ public class InsertLpExamPersonDetailByPersonTask extends IJobHandler {
     private ExamPersonEnterService examPersonEnterService;
     @Override
     public ReturnT<String> execute(String s) throws Exception {
-        XxlJobLogger.log("定时任务 - 开始执行考试学员报名入表] - 执行时间 :{0}", DateUtils.getCurrentDateFormatStr());
+        XxlJobLogger.log("定时任务 - 开始执行考试学员报名入表] - 执行时间 :{}", DateUtils.getCurrentDateFormatStr());
         //查询今天参加考试的场次
         List<ExamScreenPojo> list = iExamScreenService.queryExamSessionByCurrentDate();
         if (ValidateUtil.isNotEmptyCollection(list)) {
@@ -56,7 +56,7 @@ public class InsertLpExamPersonDetailByPersonTask extends IJobHandler {
                 ArrayList<String> arrayList = new ArrayList<>();
                 String personString = "";
                 if (ValidateUtil.isNotEmptyCollection(allPersonList)) {
-                    XxlJobLogger.log("[有报名，第 {0} 次,根据考试id与场次id查询报名]", i);
+                    XxlJobLogger.log("[有报名，第 {} 次,根据考试id与场次id查询报名]", i);
                     for (int al = 0; al < allPersonList.size(); al++) {
                         arrayList.add(allPersonList.get(al).getPersonId());
                         personString = personString + "'" + allPersonList.get(al).getPersonId() + "',";
@@ -64,7 +64,7 @@ public class InsertLpExamPersonDetailByPersonTask extends IJobHandler {
                     personString = personString.substring(0, personString.length() - 1);
                     //删除对应考试id,场次id下已经在学员表里的已报名人员
                     int deInfo = deleteAllEnterPerson(arrayList, examId, screenId);
-                    XxlJobLogger.log("[根据考试id与场次id ，学员id为：{0},删除对应的报名人数为：{1}]", personString, deInfo);
+                    XxlJobLogger.log("[根据考试id与场次id ，学员id为：{},删除对应的报名人数为：{}]", personString, deInfo);
                     //查询报名人员是否符合
                     Map<String, Object> map = new HashMap<>(2);
                     map.put("personIds", personString);
@@ -90,21 +90,21 @@ public class InsertLpExamPersonDetailByPersonTask extends IJobHandler {
                             examPersonDetailPojo.setCreateName("定时任务插入");
                             String ret = examPersonDetailService.addAllowPerson(examPersonDetailPojo);
                             if (ret == null) {
-                                XxlJobLogger.log("定时任务执行考试人员入表,入表失败对应人员id:[ {0} ],名字:[ {1} ]", personId, personName);
+                                XxlJobLogger.log("定时任务执行考试人员入表,入表失败对应人员id:[ {} ],名字:[ {} ]", personId, personName);
                             } else {
                                 successNum += 1;
                             }
                         }
-                        XxlJobLogger.log("[学员报名更新入表: {0} 条]", successNum);
+                        XxlJobLogger.log("[学员报名更新入表: {} 条]", successNum);
                     }
                 } else {
-                    XxlJobLogger.log("[没有单独学员报名，考试[ {0} ] 场次[ {1} ]此场次没有单独学员报名]", examId, screenId);
+                    XxlJobLogger.log("[没有单独学员报名，考试[ {} ] 场次[ {} ]此场次没有单独学员报名]", examId, screenId);
                 }
             }
         } else {
             XxlJobLogger.log("[今天无考试]");
         }
-        XxlJobLogger.log("[定时任务执行结束] - 时间：{0}", DateUtils.getCurrentDateFormatStr());
+        XxlJobLogger.log("[定时任务执行结束] - 时间：{}", DateUtils.getCurrentDateFormatStr());
         return ReturnT.SUCCESS;
     }
 

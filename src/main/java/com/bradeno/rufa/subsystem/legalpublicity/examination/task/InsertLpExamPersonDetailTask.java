@@ -44,16 +44,16 @@ public class InsertLpExamPersonDetailTask extends IJobHandler {
 
     @Override
     public ReturnT<String> execute(String s) throws Exception {
-        XxlJobLogger.log("【开始.定时任务执行考试人员入表，开始时间：{0}】", DateUtils.getCurrentDateFormatStr());
+        XxlJobLogger.log("【开始.定时任务执行考试人员入表，开始时间：{}】", DateUtils.getCurrentDateFormatStr());
         //查询今天参加考试的场次
         List<ExamScreenPojo> list = iExamScreenService.queryExamSessionByCurrentDate();
-        XxlJobLogger.log("debug information today's exams list size: {0}", list.size());
+        XxlJobLogger.log("debug information today's exams list size: {}", list.size());
         if (ValidateUtil.isNotEmptyCollection(list)) {
-            XxlJobLogger.log("【1.{0}有考试，准备同步数据】", DateUtils.getCurrentDateFormatStr());
+            XxlJobLogger.log("【1.{}有考试，准备同步数据】", DateUtils.getCurrentDateFormatStr());
             for (int i = 0; i < list.size(); i++) {
                 String screenId = list.get(i).getId();
                 String examId = list.get(i).getExamId();
-                XxlJobLogger.log("【2.{0} 第{1}次同步，考试id:{2},场次id:{3}】",list.size(), i, examId, screenId);
+                XxlJobLogger.log("【2.{} 第{}次同步，考试id:{},场次id:{}】",list.size(), i, examId, screenId);
                 //查询是否有报名，返回报名的所有单位en_unit_id
                 ExamUnitEnterPojo alEuPojo = new ExamUnitEnterPojo();
                 alEuPojo.setExamId(examId);
@@ -63,16 +63,16 @@ public class InsertLpExamPersonDetailTask extends IJobHandler {
                 ArrayList arrayList = new ArrayList<>();
                 String unitString = "";
                 if (ValidateUtil.isNotEmptyCollection(alUnitList)) {
-                    XxlJobLogger.log("【3.有单位报名，第{0}次,根据考试id与场次id查询报名单位有值】", i);
+                    XxlJobLogger.log("【3.有单位报名，第{}次,根据考试id与场次id查询报名单位有值】", i);
                     for (int al = 0; al < alUnitList.size(); al++) {
                         arrayList.add(alUnitList.get(al).getUnitId());
                         unitString = unitString + "'" + alUnitList.get(al).getUnitId() + "',";
                     }
                     unitString = unitString.substring(0, unitString.length() - 1);
-                    XxlJobLogger.log("【4.第{0}次,根据考试id与场次id查询报名单位，单位id为：{1}】", i, unitString);
+                    XxlJobLogger.log("【4.第{}次,根据考试id与场次id查询报名单位，单位id为：{}】", i, unitString);
                     //删除对应考试id,场次id下已经在学员表里的已报名单位人员
                     int deInfo = deleteAlEnterPerson(arrayList, examId, screenId);
-                    XxlJobLogger.log("【5.第{0}次,根据考试id与场次id查询报名单位，单位id:{1},删除对应的报名人数为：{2}】", i, unitString, deInfo);
+                    XxlJobLogger.log("【5.第{}次,根据考试id与场次id查询报名单位，单位id:{},删除对应的报名人数为：{}】", i, unitString, deInfo);
 
                     //查询报名单位下的人员是否符合
                     Map<String, Object> map = new HashMap<>(16);
@@ -100,24 +100,24 @@ public class InsertLpExamPersonDetailTask extends IJobHandler {
                             examPersonDetailPojo.setCreateName("定时任务插入");
                             String ret = examPersonDetailService.addAllowPerson(examPersonDetailPojo);
                             if (ret == null) {
-                                XxlJobLogger.log("【定时任务执行考试人员入表，入表失败对应人员id：{0}，名字：{1}】", personId, personName);
+                                XxlJobLogger.log("【定时任务执行考试人员入表，入表失败对应人员id：{}，名字：{}】", personId, personName);
                             } else {
                                 successNum += 1;
                             }
                         }
-                        XxlJobLogger.log("【7.第" + i + "次, {0} 人插入数据库。】", successNum);
+                        XxlJobLogger.log("【7.第" + i + "次, {} 人插入数据库。】", successNum);
                     } else {
                         XxlJobLogger.log("【6.这些单位下面没有合格人员】");
                     }
                 } else {
-                    XxlJobLogger.log("【3.没有单位报名，第 {0} 次，{1}:此考试，{2},此场次没有单位报名】", i, examId, screenId);
+                    XxlJobLogger.log("【3.没有单位报名，第 {} 次，{}:此考试，{},此场次没有单位报名】", i, examId, screenId);
                 }
             }
-            XxlJobLogger.log("【8.{0}，今天有考试，数据同步完成！！！。。。。。。】", DateUtils.getCurrentDateFormatStr());
+            XxlJobLogger.log("【8.{}，今天有考试，数据同步完成！！！。。。。。。】", DateUtils.getCurrentDateFormatStr());
         } else {
-            XxlJobLogger.log("【1.今天没有考试：{0}】", DateUtils.getCurrentDateFormatStr());
+            XxlJobLogger.log("【1.今天没有考试：{}】", DateUtils.getCurrentDateFormatStr());
         }
-        XxlJobLogger.log("【结束.定时任务执行考试人员入表，结束时间：{0}】", DateUtils.getCurrentDateFormatStr());
+        XxlJobLogger.log("【结束.定时任务执行考试人员入表，结束时间：{}】", DateUtils.getCurrentDateFormatStr());
         return ReturnT.SUCCESS;
     }
 

@@ -48,7 +48,7 @@ public class SyncExamRealDataTask extends IJobHandler {
             }
             for (String examId : examSet) {
                 //同步考试试卷以及试卷详情数据
-                XxlJobLogger.log("同步考试试卷以及试卷详情数据【开始执行】,{0}",examId);
+                XxlJobLogger.log("同步考试试卷以及试卷详情数据【开始执行】,{}",examId);
                 synchExaminationRealDataService.synchExamPaperAndPaperDetail(examId);
                 XxlJobLogger.log("同步考试试卷以及试卷详情数据【执行完毕】");
             }

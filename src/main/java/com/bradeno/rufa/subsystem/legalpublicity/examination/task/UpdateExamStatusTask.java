@@ -34,7 +34,7 @@ public class UpdateExamStatusTask extends IJobHandler {
     public ReturnT<String> execute(String s) throws Exception {
         //定义当前系统时间
         Date date = new Date(System.currentTimeMillis());
-        XxlJobLogger.log( "每天凌晨12点，找出已经发布了的考试是否已经结束，并更新状态, {0}", date );
+        XxlJobLogger.log( "每天凌晨12点，找出已经发布了的考试是否已经结束，并更新状态, {}", date );
 
         //找出已结束的考试
         List<ExamInfoPojo> list = iQueryExamInfoService.queryExamInfoByCurrentDate();
@@ -49,12 +49,12 @@ public class UpdateExamStatusTask extends IJobHandler {
                 int updateFlag = iQueryExamInfoService.updateExamInfo(examInfoPojo);
                 //更新失败，打上log
                 if(updateFlag<=0) {
-                    XxlJobLogger.log("{0}:考试状态更新失败，更新时间：{1}",examId, date);
+                    XxlJobLogger.log("{}:考试状态更新失败，更新时间：{}",examId, date);
                 }
             }
         }
         else {
-            XxlJobLogger.log("更新时间：{0}，前一天没有结束的考试",date);
+            XxlJobLogger.log("更新时间：{}，前一天没有结束的考试",date);
         }
 
         return ReturnT.SUCCESS;
