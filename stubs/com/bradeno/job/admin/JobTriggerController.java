@@ -1,5 +1,5 @@
 /*
- * Stand-in for the job scheduler's admin server (xxl-job-admin), which is not rebuilt: it runs
+ * Stand-in for the job scheduler's admin server (xxl-job-admin), a server of its own: it runs
  * the handler bean of a given @JobHandler name with a given parameter inside this program, on the
  * request's thread, and answers its ReturnT and run log (the lines XxlJobLogger wrote to the run's
  * log file, as the executor of xxl-job-core keeps one per run).

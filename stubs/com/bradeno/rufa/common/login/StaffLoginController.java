@@ -1,5 +1,5 @@
 /*
- * Stand-in for the platform's sign-in, which is not rebuilt: it signs a staff member in from org_staff.
+ * Stand-in for the platform's sign-in, which lies outside this program: it signs a staff member in from org_staff.
  */
 package com.bradeno.rufa.common.login;
 
