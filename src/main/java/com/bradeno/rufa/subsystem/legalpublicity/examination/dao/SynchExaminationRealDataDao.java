@@ -74,7 +74,7 @@ public interface SynchExaminationRealDataDao {
     public LoginUser checkUserLogin(String userNumber);
 
     //新系统----判断用户名和密码是否正确
-    public String checkPersonLogin(String userNumber, String password, String userUnitRelaId);
+    public String checkPersonLogin(String realname, String birthday, String mobile);
     
     public boolean clearExamPaper(String Limit);
     
