@@ -66,9 +66,9 @@ public interface SynchExaminationRealDataDao {
 	
 	public boolean fushExamRule();
 	
-	public boolean clearQuestions(String limt);
+	public boolean clearQuestions(String questionIds);
 	
-	public boolean clearQuestionAnswers(String limt);
+	public boolean clearQuestionAnswers(String questionIds);
 	
     //新系统----判断登录名是否存在
     public LoginUser checkUserLogin(String userNumber);
@@ -76,8 +76,8 @@ public interface SynchExaminationRealDataDao {
     //新系统----判断用户名和密码是否正确
     public String checkPersonLogin(String realname, String birthday, String mobile);
     
-    public boolean clearExamPaper(String Limit);
+    public boolean clearExamPaper(String paperIds);
     
-    public boolean clearExamPaperDetail(String Limit);
+    public boolean clearExamPaperDetail(String paperIds);
     
 }
