@@ -46,9 +46,9 @@ public interface SynchExaminationRealDataDao {
 	
 	public int [] synchExamSessionInfo(List<ExamScreenPojo> listExamScreenPojo) ;
 	
-	public int [] synchExamPaper(List<LpPaper> listLientPaper);
+	public int [] synchExamPaper(List<LpPaper> listLpPaper);
 	
-	public int [] synchExamPaperDetail(List<LpPaperDetail> listLicentPaperDetail) ;
+	public int [] synchExamPaperDetail(List<LpPaperDetail> listLpPaperDetail) ;
 	
 	public int [] synchQuestions(List<LpQuestion> listLpquestion) ;
 	
