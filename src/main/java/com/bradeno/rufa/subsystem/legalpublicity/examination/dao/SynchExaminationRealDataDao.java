@@ -46,9 +46,9 @@ public interface SynchExaminationRealDataDao {
 	
 	public int [] synchExamSessionInfo(List<ExamScreenPojo> listExamScreenPojo) ;
 	
-	public int [] synchExamPaper(List<LpPaper> listLientPaper);
+	public int [] synchExamPaper(List<LpPaper> listLpPaper);
 	
-	public int [] synchExamPaperDetail(List<LpPaperDetail> listLicentPaperDetail) ;
+	public int [] synchExamPaperDetail(List<LpPaperDetail> listLpPaperDetail) ;
 	
 	public int [] synchQuestions(List<LpQuestion> listLpquestion) ;
 	
@@ -66,18 +66,18 @@ public interface SynchExaminationRealDataDao {
 	
 	public boolean fushExamRule();
 	
-	public boolean clearQuestions(String limt);
+	public boolean clearQuestions(String questionIds);
 	
-	public boolean clearQuestionAnswers(String limt);
+	public boolean clearQuestionAnswers(String questionIds);
 	
     //新系统----判断登录名是否存在
     public LoginUser checkUserLogin(String userNumber);
 
     //新系统----判断用户名和密码是否正确
-    public String checkPersonLogin(String userNumber, String password, String userUnitRelaId);
+    public String checkPersonLogin(String realname, String birthday, String mobile);
     
-    public boolean clearExamPaper(String Limit);
+    public boolean clearExamPaper(String paperIds);
     
-    public boolean clearExamPaperDetail(String Limit);
+    public boolean clearExamPaperDetail(String paperIds);
     
 }
