@@ -463,10 +463,10 @@ public class ExamScreenController extends AbstractController {
                 // 场次与时间列对应时前进到下一个场次，否则补空单元
                 while (z < list4.get(x).getScreenInfo().size()) {
                     int alEnterPeopleCount = 0;
-                    String screenId = ((ExamScreenPojo) list4.get(x).getScreenInfo().get(z)).getId();
+                    String screenId = list4.get(x).getScreenInfo().get(z).getId();
                     alEnterPeopleCount = countQualificationNum(screenId, examId);
-                    if (array[i].equals(((ExamScreenPojo) list4.get(x).getScreenInfo().get(z)).getStartTime().substring(11, 16))) {
-                        int numCount = ((ExamScreenPojo) list4.get(x).getScreenInfo().get(z)).getTotalNum() - alEnterPeopleCount;
+                    if (array[i].equals(list4.get(x).getScreenInfo().get(z).getStartTime().substring(11, 16))) {
+                        int numCount = list4.get(x).getScreenInfo().get(z).getTotalNum() - alEnterPeopleCount;
                         if (numCount <= 0) {
                             numCount = 0;
                             canFlag[z] = false;
@@ -495,7 +495,7 @@ public class ExamScreenController extends AbstractController {
             for (int d = 0; d < list4.get(x).getScreenInfo().size(); d++) {
                 boolean flag = canFlag[d];
                 table += "<td class='fx_tan_an' style='background: #FFFFFF;height: 40px;border-top:none;' colspan='2' align='center'>";
-                if (list4.get(0).getExamTime().contains(((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(11, 16))) {
+                if (list4.get(0).getExamTime().contains(list4.get(x).getScreenInfo().get(d).getStartTime().substring(11, 16))) {
                     // 从我的报名去获取当前报名情况
                     if (isEnterList != null && isEnterList.isEmpty() == false) {
                         SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
@@ -504,14 +504,14 @@ public class ExamScreenController extends AbstractController {
                         String currTime1 = sdd.format(System.currentTimeMillis());
 
                         for (int p = 0; p < isEnterList.size(); p++) {
-                            if (isEnterList.get(p).getSectionId().equals(((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getId())) {
+                            if (isEnterList.get(p).getSectionId().equals(list4.get(x).getScreenInfo().get(d).getId())) {
                                 // 已报名场次的开始时间
-                                table += "<input type='hidden' id='alTime' value='" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(0, 16) + "'/>";
+                                table += "<input type='hidden' id='alTime' value='" + list4.get(x).getScreenInfo().get(d).getStartTime().substring(0, 16) + "'/>";
                                 table += "<a ";
-                                if (currDate1.compareTo(((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(0, 10)) >= 0) {
+                                if (currDate1.compareTo(list4.get(x).getScreenInfo().get(d).getStartTime().substring(0, 10)) >= 0) {
                                     table += " onclick=\"this.setAttribute('disabled','disabled')\" ";
-                                    String screenStartTime = ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(0, 16);
-                                    String screenEndTime = ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getEndTime().substring(0, 16);
+                                    String screenStartTime = list4.get(x).getScreenInfo().get(d).getStartTime().substring(0, 16);
+                                    String screenEndTime = list4.get(x).getScreenInfo().get(d).getEndTime().substring(0, 16);
                                     int compareToStartNum = currTime1.compareTo(screenStartTime);
                                     int compareToEndNum = currTime1.compareTo(screenEndTime);
                                     if (compareToStartNum >= 0 && compareToEndNum < 0) {
@@ -520,7 +520,7 @@ public class ExamScreenController extends AbstractController {
                                         table += " title=\"考试已经结束\">已结束";
                                         isEnterPojo.setSysIsdeleted(1);
                                         isEnterPojo.setId(isEnterList.get(p).getId());
-                                        endTimeForExaming = ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(11, 16);
+                                        endTimeForExaming = list4.get(x).getScreenInfo().get(d).getStartTime().substring(11, 16);
 
                                     } else {
                                         table += " title=\"考试未开始\">未开始";
@@ -528,11 +528,11 @@ public class ExamScreenController extends AbstractController {
 
                                 } else {
                                     table += "href=\"#\" onclick=\"giveUpExamScreen('" + isEnterList.get(p).getId() + "',";
-                                    table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getId() + "',";
-                                    table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getExamId() + "',";
-                                    table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(11, 16) + "',";
-                                    table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(0, 16) + "',";
-                                    table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getEndTime().substring(0, 16) + "',";
+                                    table += "'" + list4.get(x).getScreenInfo().get(d).getId() + "',";
+                                    table += "'" + list4.get(x).getScreenInfo().get(d).getExamId() + "',";
+                                    table += "'" + list4.get(x).getScreenInfo().get(d).getStartTime().substring(11, 16) + "',";
+                                    table += "'" + list4.get(x).getScreenInfo().get(d).getStartTime().substring(0, 16) + "',";
+                                    table += "'" + list4.get(x).getScreenInfo().get(d).getEndTime().substring(0, 16) + "',";
                                     table += "'" + unitId + "'";
 
                                     table += ")\">";
@@ -544,7 +544,7 @@ public class ExamScreenController extends AbstractController {
                     }
                     // 个人在填报时，不能报名
                     else if (ValidateUtil.isNotEmptyCollection(examPersonEnterList)) {
-                        ExamScreenPojo screen = (ExamScreenPojo) list4.get(x).getScreenInfo().get(d);
+                        ExamScreenPojo screen = list4.get(x).getScreenInfo().get(d);
                         SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
                         String currDate1 = sd.format(System.currentTimeMillis());
                         SimpleDateFormat sdd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -558,7 +558,7 @@ public class ExamScreenController extends AbstractController {
                             if (!ValidateUtil.equals(screen.getId(), personPojo.getSectionId())) {
                                 continue;
                             }
-                            table += "<input type='hidden' id='alTime' value='" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(0, 16) + "'/>";
+                            table += "<input type='hidden' id='alTime' value='" + list4.get(x).getScreenInfo().get(d).getStartTime().substring(0, 16) + "'/>";
                             table += "<a ";
                             // 根据当前时间和考试结束时间进行判断
                             if (currTime1.compareTo(personPojo.getEndTime()) >= 0) {
@@ -567,9 +567,9 @@ public class ExamScreenController extends AbstractController {
                                 table += " title=\"考试进行中\">进行中";
                             } else {
                                 table += "href=\"#\" onclick=\"giveUpExamPeople('" + examPersonEnterList.get(0).getUnitId() + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getId() + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getExamId() + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(0, 16) + "'";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getId() + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getExamId() + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getStartTime().substring(0, 16) + "'";
                                 table += ")\">";
                                 table += "放弃(个人报考)";
                             }
@@ -579,15 +579,15 @@ public class ExamScreenController extends AbstractController {
                             break;
                         }
                         // 未报名且考试日期未到时，可报名
-                        if (examflag && !isflag && currDate1.compareTo(((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(0, 10)) < 0) {
+                        if (examflag && !isflag && currDate1.compareTo(list4.get(x).getScreenInfo().get(d).getStartTime().substring(0, 10)) < 0) {
                             // 如果可报名
                             if (flag) {
                                 table += "<a ";
-                                table += " href=\"#\" onclick=\"enterPersonScreen('" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getId() + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getExamId() + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(11, 16) + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(0, 16) + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getEndTime().substring(0, 16) + "',";
+                                table += " href=\"#\" onclick=\"enterPersonScreen('" + list4.get(x).getScreenInfo().get(d).getId() + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getExamId() + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getStartTime().substring(11, 16) + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getStartTime().substring(0, 16) + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getEndTime().substring(0, 16) + "',";
                                 table += "'" + unitId + "'";
                                 table += ")";
 
@@ -609,16 +609,16 @@ public class ExamScreenController extends AbstractController {
                         String currDate = sd.format(System.currentTimeMillis());
                         SimpleDateFormat sdd = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                         String currTime = sdd.format(System.currentTimeMillis());
-                        if (currDate.compareTo(((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(0, 10)) < 0
+                        if (currDate.compareTo(list4.get(x).getScreenInfo().get(d).getStartTime().substring(0, 10)) < 0
                                 && (endTimeForExaming.equals("") || currTime.compareTo(endTimeForExaming) > 0)) {
                             // 如果可报名
                             if (flag) {
                                 table += "<a ";
-                                table += " href=\"#\" onclick=\"enterExamScreen('" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getId() + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getExamId() + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(11, 16) + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(0, 16) + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getEndTime().substring(0, 16) + "',";
+                                table += " href=\"#\" onclick=\"enterExamScreen('" + list4.get(x).getScreenInfo().get(d).getId() + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getExamId() + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getStartTime().substring(11, 16) + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getStartTime().substring(0, 16) + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getEndTime().substring(0, 16) + "',";
                                 table += "'" + unitId + "'";
                                 table += ")";
 
@@ -626,11 +626,11 @@ public class ExamScreenController extends AbstractController {
                                 table += "单位报考";
                                 table += "</a>&nbsp";
                                 table += "<a ";
-                                table += " href=\"#\" onclick=\"enterPersonScreen('" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getId() + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getExamId() + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(11, 16) + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(0, 16) + "',";
-                                table += "'" + ((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getEndTime().substring(0, 16) + "',";
+                                table += " href=\"#\" onclick=\"enterPersonScreen('" + list4.get(x).getScreenInfo().get(d).getId() + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getExamId() + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getStartTime().substring(11, 16) + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getStartTime().substring(0, 16) + "',";
+                                table += "'" + list4.get(x).getScreenInfo().get(d).getEndTime().substring(0, 16) + "',";
                                 table += "'" + unitId + "'";
                                 table += ")";
 

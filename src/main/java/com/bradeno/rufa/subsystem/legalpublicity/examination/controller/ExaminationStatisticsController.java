@@ -230,11 +230,11 @@ public class ExaminationStatisticsController extends AbstractController {
 				int z=0;
 				while(z<list4.get(x).getScreenInfo().size()){
 					int alEnterPeopleCount =0;
-					String screenId=((ExamScreenPojo) list4.get(x).getScreenInfo().get(z)).getId();
+					String screenId=list4.get(x).getScreenInfo().get(z).getId();
 					alEnterPeopleCount=countQualificationNum(screenId,examId);
-					if(array[i].equals(((ExamScreenPojo) list4.get(x).getScreenInfo().get(z)).getStartTime().substring(11,16))){
+					if(array[i].equals(list4.get(x).getScreenInfo().get(z).getStartTime().substring(11,16))){
 						//计算可报名人数
-						int numCount = ((ExamScreenPojo) list4.get(x).getScreenInfo().get(z)).getTotalNum().intValue() - alEnterPeopleCount;
+						int numCount = list4.get(x).getScreenInfo().get(z).getTotalNum().intValue() - alEnterPeopleCount;
 						if(numCount < 0){
 							numCount = 0;
 						}
@@ -255,13 +255,13 @@ public class ExaminationStatisticsController extends AbstractController {
 			table+="<tr>";
 			for(int d=0;d<list4.get(x).getScreenInfo().size();d++){
 				table+="<td class='fx_tan_an' style='background: #FFFFFF;height: 40px;border-top:none;' colspan='2' align='center'>";
-				if(list4.get(0).getExamTime().contains(((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(11,16))){
+				if(list4.get(0).getExamTime().contains(list4.get(x).getScreenInfo().get(d).getStartTime().substring(11,16))){
 					table+="<a ";
-					table+="href=\"#\" onclick=\"showEnterDetail('"+((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getId()+"',";
-					table+="'"+((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getExamId()+"',";
-					table+="'"+((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(11,16)+"',";
-					table+="'"+((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getStartTime().substring(0,16)+"',";
-					table+="'"+((ExamScreenPojo) list4.get(x).getScreenInfo().get(d)).getEndTime().substring(0,16)+"'";
+					table+="href=\"#\" onclick=\"showEnterDetail('"+list4.get(x).getScreenInfo().get(d).getId()+"',";
+					table+="'"+list4.get(x).getScreenInfo().get(d).getExamId()+"',";
+					table+="'"+list4.get(x).getScreenInfo().get(d).getStartTime().substring(11,16)+"',";
+					table+="'"+list4.get(x).getScreenInfo().get(d).getStartTime().substring(0,16)+"',";
+					table+="'"+list4.get(x).getScreenInfo().get(d).getEndTime().substring(0,16)+"'";
 					table+=")\">";
 					table+="查看报考详情";
 					table+="</a>";
