@@ -398,9 +398,7 @@ public class ExamScreenController extends AbstractController {
                 list4.add(examEnterInfo);
             }
 
-            String table = createTable(examId, list4, unitId);
-
-            return table;
+            return createTable(examId, list4, unitId);
         }
         return null;
     }
@@ -747,8 +745,7 @@ public class ExamScreenController extends AbstractController {
      * @return
      */
     public List<HashMap> getAllowPeople(Map<String, Object> map) {
-        List<HashMap> allowPeople = iExamScreenService.getAllowPeople(map);
-        return allowPeople;
+        return iExamScreenService.getAllowPeople(map);
     }
 
     /**
@@ -878,8 +875,7 @@ public class ExamScreenController extends AbstractController {
         LOGGER.debug("重新生成场次开始。。。场次id:" + examId);
         // 删除所有场次
         LOGGER.debug("重新生成场次,先删除已有的场次。。");
-        int ret = iExamScreenService.deleteExamScreenByExamId(examId);
-        return ret;
+        return iExamScreenService.deleteExamScreenByExamId(examId);
     }
 
     /**

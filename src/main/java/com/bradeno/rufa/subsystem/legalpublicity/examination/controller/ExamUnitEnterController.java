@@ -178,8 +178,7 @@ public class ExamUnitEnterController extends AbstractController {
         ExamPersonDetailPojo pojo = new ExamPersonDetailPojo();
         pojo.setExamId(examId);
         pojo.setSectionId(examScreenId);
-        int retnum = examPersonDetailService.deleteAlEnterPersonByUnitId(arrayList, pojo);
-        return retnum;
+        return examPersonDetailService.deleteAlEnterPersonByUnitId(arrayList, pojo);
     }
 
 

@@ -912,7 +912,6 @@ public class ExaminationInitController extends AbstractController {
 
 
 		ExamInfoPojo list = iQueryExamInfoService.showBasicExamInfoPojo(pojo);
-		ResponseObject ret = examinationPaperRandomGeneratingService.generatePaper(list);
-		return ret;
+		return examinationPaperRandomGeneratingService.generatePaper(list);
 	}
 }

@@ -197,9 +197,7 @@ public class ExaminationStatisticsController extends AbstractController {
 			   list4.add(examEnterInfo);
 		   }
 		  
-		   String table=createTable(examId,list4,examName);
-		   
-		   return table;
+		   return createTable(examId,list4,examName);
 		   }
 		   return null;
 	   
@@ -317,8 +315,7 @@ public class ExaminationStatisticsController extends AbstractController {
 		
 	}
 	public List<HashMap> getAllowPeople(Map<String, Object> map) {
-		List<HashMap> allowPeople=iExamScreenService.getAllowPeople(map);
-		return allowPeople;
+		return iExamScreenService.getAllowPeople(map);
 	}
 	/**
 	 * 显示报考详情跳转页面
