@@ -116,7 +116,6 @@ public class InsertLpExamPersonDetailByPersonTask extends IJobHandler {
         ExamPersonDetailPojo pojo = new ExamPersonDetailPojo();
         pojo.setExamId(examId);
         pojo.setSectionId(examScreenId);
-        int retnum = examPersonDetailService.deleteAlEnterPersonByPersonId(arrayList, pojo);
-        return retnum;
+        return examPersonDetailService.deleteAlEnterPersonByPersonId(arrayList, pojo);
     }
 }

@@ -130,7 +130,6 @@ public class InsertLpExamPersonDetailTask extends IJobHandler {
         ExamPersonDetailPojo pojo = new ExamPersonDetailPojo();
         pojo.setExamId(examId);
         pojo.setSectionId(examScreenId);
-        int retnum = examPersonDetailService.deleteAlEnterPersonByUnitId(arrayList, pojo);
-        return retnum;
+        return examPersonDetailService.deleteAlEnterPersonByUnitId(arrayList, pojo);
     }
 }
