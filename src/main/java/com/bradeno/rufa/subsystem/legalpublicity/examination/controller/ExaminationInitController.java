@@ -911,7 +911,7 @@ public class ExaminationInitController extends AbstractController {
 		}
 
 
-		ExamInfoPojo list = iQueryExamInfoService.showBasicExamInfoPojo(pojo);
-		return examinationPaperRandomGeneratingService.generatePaper(list);
+		ExamInfoPojo examInfo = iQueryExamInfoService.showBasicExamInfoPojo(pojo);
+		return examinationPaperRandomGeneratingService.generatePaper(examInfo);
 	}
 }
