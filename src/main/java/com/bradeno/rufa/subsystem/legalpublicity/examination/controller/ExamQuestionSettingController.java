@@ -52,7 +52,7 @@ public class ExamQuestionSettingController extends AbstractController {
         }
         StaffInfo staffInfo = sessionUtil.getCurrentLoginStaff();
         String[] array1 = new String[3];
-        int bb = 0;
+        int levelIndex = 0;
         if (jsonArray != null) {
             for (int i = 0; i < jsonArray.size(); i++) {
                 Map<String, String> obj = (Map<String, String>) jsonArray.get(i);
@@ -102,12 +102,12 @@ public class ExamQuestionSettingController extends AbstractController {
                     String returnNum = iExamQuestionSettingService.saveExamQuestionSetting(examQuestionSettingPojo);
                     if (i != 3 || i != 7) {
                         if (i < 3) {
-                            bb = i;
+                            levelIndex = i;
                         }
                         if (i > 3) {
-                            bb = i - 4;
+                            levelIndex = i - 4;
                         }
-                        array1[bb] = returnNum;
+                        array1[levelIndex] = returnNum;
                     }
                     if (LOGGER.isDebugEnabled()) {
                         LOGGER.debug(JSONArray.toJSONString(array1));
