@@ -911,8 +911,7 @@ public class ExaminationInitController extends AbstractController {
 		}
 
 
-		ExamInfoPojo list = iQueryExamInfoService.showBasicExamInfoPojo(pojo);
-		ResponseObject ret = examinationPaperRandomGeneratingService.generatePaper(list);
-		return ret;
+		ExamInfoPojo examInfo = iQueryExamInfoService.showBasicExamInfoPojo(pojo);
+		return examinationPaperRandomGeneratingService.generatePaper(examInfo);
 	}
 }
