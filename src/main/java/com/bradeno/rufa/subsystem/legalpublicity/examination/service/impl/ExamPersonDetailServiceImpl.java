@@ -60,7 +60,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
     	if(StringUtils.isBlank(personDetailId)||StringUtils.isBlank(paperId)){
     		return -1;
     	}
-    	ExamPersonDetailPojo pojo=(ExamPersonDetailPojo)examPersonDetailDao.get(personDetailId);
+    	ExamPersonDetailPojo pojo=examPersonDetailDao.get(personDetailId);
     	pojo.setPaperId(paperId);
     	int effects=examPersonDetailDao.update(pojo);
     	return effects;
@@ -68,7 +68,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 
 	@Override
 	public String addAllowPerson(ExamPersonDetailPojo pojo) {
-		return (String) examPersonDetailDao.add(pojo);
+		return examPersonDetailDao.add(pojo);
 	}
 
 	@Override
@@ -290,7 +290,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
         WhereParams params = Method.where("section_id", C.EQ, sessionIDs);
         params.and("exam_id", C.EQ, examID);
         params.and("person_id", C.EQ, personId);
-        ExamPersonDetailPojo list = (ExamPersonDetailPojo) examPersonDetailDao.get(params);
+        ExamPersonDetailPojo list = examPersonDetailDao.get(params);
         return list;
 	}
 	

@@ -47,7 +47,7 @@ public class ExamPersonEnterServiceImpl implements ExamPersonEnterService{
 
 	@Override
 	public String insert(ExamPersonEnter examPersonEnter) {
-		return (String) examinationPaperDao.add(examPersonEnter);
+		return examinationPaperDao.add(examPersonEnter);
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public class ExamQuestionSettingServiceImpl implements IExamQuestionSettingServi
     
 	@Override
 	public String saveExamQuestionSetting(ExamQuestionSettingPojo examQuestionSetting) {
-		return (String) iExamQuestionSettingDao.add(examQuestionSetting);
+		return iExamQuestionSettingDao.add(examQuestionSetting);
 	}
 
 	@Override

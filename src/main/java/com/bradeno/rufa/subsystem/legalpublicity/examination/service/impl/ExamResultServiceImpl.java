@@ -36,7 +36,7 @@ public class ExamResultServiceImpl implements ExamResultService{
 	public String addExamResult(ExamResultPojo enti) {
 		enti.setSysIsdeleted(0);
 		enti.setSysCreatetime(DateUtils.getCurrentTimestamp());
-		String pkid = (String) examResultDAO.add(enti);
+		String pkid = examResultDAO.add(enti);
 		return pkid;
 	}
 

@@ -80,7 +80,7 @@ public class ExamScreenServiceImpl implements IExamScreenService{
 	 */
 	@Override
 	public String saveExamScreen(ExamScreenPojo examScreenPojo) {
-		return (String) iExamScreenDao.add(examScreenPojo);
+		return iExamScreenDao.add(examScreenPojo);
 	}
 
 	
@@ -337,7 +337,7 @@ public class ExamScreenServiceImpl implements IExamScreenService{
 	@CachePut(cacheNames = "EXAM", key = "'SESSION_'+#sectionId")
 	public ExamScreenPojo getById(String sectionId) {
 		if (ValidateUtil.isNotEmptyString(sectionId)) {
-			ExamScreenPojo plin = (ExamScreenPojo) iExamScreenDao
+			ExamScreenPojo plin = iExamScreenDao
 					.get(sectionId);
 			return plin;
 		}

@@ -58,7 +58,7 @@ public class ExamUnitEnterServiceImpl implements IExamUnitEnterService {
 	 */
 	@Override
 	public String saveExamUnitEnter(ExamUnitEnterPojo pojo) {
-		return (String) iExamUnitEnterDao.add(pojo);
+		return iExamUnitEnterDao.add(pojo);
 	}
 
 	

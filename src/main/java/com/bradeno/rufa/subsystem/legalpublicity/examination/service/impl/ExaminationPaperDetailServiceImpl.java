@@ -36,7 +36,7 @@ public class ExaminationPaperDetailServiceImpl implements ExaminationPaperDetail
     public String insert(LpPaperDetail paperdetail) {
         if (paperdetail != null) {
             logger.debug("insert...param:" + paperdetail);
-            String id = (String) examinationPaperDetailDao.add(paperdetail);
+            String id = examinationPaperDetailDao.add(paperdetail);
             return id;
         }
         return null;

@@ -37,7 +37,7 @@ public class ExaminationPaperServiceImpl implements ExaminationPaperService {
     public String insert(LpPaper paper) {
         if (paper != null) {
             logger.debug("inser paper:" + paper);
-            String id = (String) examinationPaperDao.add(paper);
+            String id = examinationPaperDao.add(paper);
             return id;
         }
         return null;
@@ -46,7 +46,7 @@ public class ExaminationPaperServiceImpl implements ExaminationPaperService {
     @Override
     @CachePut(cacheNames = "EXAM", key = "'PAPER_ID_'+#paperId")
     public LpPaper findById(String paperId) {
-        LpPaper paper = (LpPaper) examinationPaperDao.get(paperId);
+        LpPaper paper = examinationPaperDao.get(paperId);
         return paper;
     }
 

@@ -527,7 +527,7 @@ public class ExaminationServiceImpl implements ExaminationService {
 
             LpQuestion tmp = findLpQuestionById4NewLocalCache(paperDtl.getQuestionId());
             if (tmp != null) {
-                tmp = (LpQuestion) tmp.clone();
+                tmp = tmp.clone();
                 tmp.setTrueAnswer("");
 
                 List<MtLpQuestionAnswer> aswlst = queryQuestionanswer4NewLocalCache(tmp);

@@ -95,7 +95,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
 
     @Override
     public String saveExamInfo(ExamInfoPojo examInfoPojo) {
-        String id = (String)iQueryExamInfoDao.add(examInfoPojo);
+        String id = iQueryExamInfoDao.add(examInfoPojo);
         return id;
     }
 
@@ -178,7 +178,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
             params.and("id", C.EQ, pojo.getId());
         }
         params.and("sys_isdeleted", C.EQ, 0);
-        return (ExamInfoPojo)iQueryExamInfoDao.get(params);
+        return iQueryExamInfoDao.get(params);
     }
 
     @Override

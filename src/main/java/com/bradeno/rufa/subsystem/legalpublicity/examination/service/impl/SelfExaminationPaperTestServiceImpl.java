@@ -29,7 +29,7 @@ public class SelfExaminationPaperTestServiceImpl implements SelfExaminationPaper
 	public String insert(LpTestDetail entity) {
 		if (entity != null) {
 			entity.setSysIsdeleted(0);
-			String id = (String) selfExaminationPaperTestDao.add(entity);
+			String id = selfExaminationPaperTestDao.add(entity);
 			return id;
 		} else {
 			logger.info("request param[entity] is null.");
