@@ -52,8 +52,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
         }
         WhereParams params = Method.where("section_id", C.IN, sessionIDs);
         params.and("exam_id", C.EQ, examID);
-        List<ExamPersonDetailPojo> list = examPersonDetailDao.list(params);
-        return list;
+        return examPersonDetailDao.list(params);
     }
     @Override
     public  int updatePersonPaper(String personDetailId,String paperId){
@@ -62,8 +61,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
     	}
     	ExamPersonDetailPojo pojo=examPersonDetailDao.get(personDetailId);
     	pojo.setPaperId(paperId);
-    	int effects=examPersonDetailDao.update(pojo);
-    	return effects;
+    	return examPersonDetailDao.update(pojo);
     }
 
 	@Override
@@ -97,36 +95,31 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 		boolean isExist=false;
 		WhereParams params = Method.where("person_id", C.EQ, userid);
 		params.and("sys_isdeleted",C.EQ, 0);
-		List<ExamPersonDetailPojo> list = examPersonDetailDao.list(params);
-		return list;
+		return examPersonDetailDao.list(params);
 	}
 	@Override
 	public int update(ExamPersonDetailPojo pojo) {
-		int effects=examPersonDetailDao.update(pojo);
-    	return effects;
+		return examPersonDetailDao.update(pojo);
 	}
 
 	@Override
 	public int update4New(LpExamPersonDetail record) {
 		LpExamPersonDetailExample ex = new LpExamPersonDetailExample();
 		ex.createCriteria().andIdEqualTo(record.getId());
-		int effects=lpexamPersonDetailMapper.updateByExampleSelective(record, ex);
-    	return effects;
+		return lpexamPersonDetailMapper.updateByExampleSelective(record, ex);
 	}
 
 	@Override
 	public int updateLoginTime4New(LpExamPersonDetail record) {
 		LpExamPersonDetailExample ex = new LpExamPersonDetailExample();
 		ex.createCriteria().andIdEqualTo(record.getId());
-		int effects=lpexamPersonDetailMapper.updateLoginTime4New(record, ex);
-    	return effects;
+		return lpexamPersonDetailMapper.updateLoginTime4New(record, ex);
 	}
 
 	@Override
 	public List<ExamPersonDetailPojo> findAll() {
 		ExamPersonDetailPojo enti = new ExamPersonDetailPojo();
-		List<ExamPersonDetailPojo> list = examPersonDetailDao.list(enti);
-		return list;
+		return examPersonDetailDao.list(enti);
 	}
 
 	@Override
@@ -211,8 +204,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 		if (StringUtils.isBlank(personid)) {
 			return null;
 		}
-		LpExamPersonDetail dtl = lpexamPersonDetailMapper.getByPersonIdWithCurrentDate(personid);
-		return dtl;
+		return lpexamPersonDetailMapper.getByPersonIdWithCurrentDate(personid);
 	}
 
 	@Override
@@ -220,8 +212,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 		if (StringUtils.isBlank(personid)) {
 			return null;
 		}
-		LpExamPersonDetail dtl = lpexamPersonDetailMapper.getByPersonScoreWithCurrentDate(personid);
-		return dtl;
+		return lpexamPersonDetailMapper.getByPersonScoreWithCurrentDate(personid);
 	}
 
 	@Override
@@ -237,8 +228,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 			Object object = examPersonDetailDao.execute(sql);
 			if (object == null) { return null; }
 			JSONArray array = JSONArray.fromObject(object);
-			List<ExamPersonDetailPojo> list = JSONArray.toList(array, ExamPersonDetailPojo.class);
-			return list;
+			return JSONArray.toList(array, ExamPersonDetailPojo.class);
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
@@ -290,8 +280,7 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
         WhereParams params = Method.where("section_id", C.EQ, sessionIDs);
         params.and("exam_id", C.EQ, examID);
         params.and("person_id", C.EQ, personId);
-        ExamPersonDetailPojo list = examPersonDetailDao.get(params);
-        return list;
+        return examPersonDetailDao.get(params);
 	}
 	
     

@@ -41,8 +41,7 @@ public class ExamPersonEnterServiceImpl implements ExamPersonEnterService{
 		params.and("section_id", C.EQ, personPojo.getSectionId());
 		params.and("sys_isdeleted",C.EQ,personPojo.getSysIsdeleted());
 		params.and("unit_id", C.EQ, personPojo.getUnitId());
-		List<ExamPersonEnter> list = examinationPaperDao.list(params);
-		return list;
+		return examinationPaperDao.list(params);
 	}
 
 	@Override
@@ -69,8 +68,7 @@ public class ExamPersonEnterServiceImpl implements ExamPersonEnterService{
 		Object object = examinationPaperDao.execute(sql);
         if (object != null) {
             JSONArray array = JSONArray.fromObject(object);
-            List<ExamPersonEnter> list = JSONArray.toList(array, ExamPersonEnter.class);
-            return list;
+            return JSONArray.toList(array, ExamPersonEnter.class);
         }
         return null;
 	}

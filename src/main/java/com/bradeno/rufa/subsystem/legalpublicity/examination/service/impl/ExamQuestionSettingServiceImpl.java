@@ -8,7 +8,6 @@ import com.bradeno.rufa.common.core.utils.lang.ValidateUtil;
 import com.bradeno.rufa.common.core.utils.web.SessionUtil;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.dao.IExamQuestionSettingDao;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.dao.MtLpExamQuestionSettingMapper;
-import com.bradeno.rufa.subsystem.legalpublicity.examination.domain.MtLpExamQuestionSetting;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.domain.MtLpExamQuestionSettingExample;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.pojo.ExamQuestionSettingPojo;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.service.IExamQuestionSettingService;
@@ -81,8 +80,7 @@ public class ExamQuestionSettingServiceImpl implements IExamQuestionSettingServi
 		}
 		MtLpExamQuestionSettingExample ex = new MtLpExamQuestionSettingExample();
 		ex.createCriteria().andExamIdEqualTo(examId);
-		List<MtLpExamQuestionSetting> mtLpExamQuestionSettings = mtLpExamQuestionSettingMapper.selectByExample(ex);
-		return mtLpExamQuestionSettings;
+		return mtLpExamQuestionSettingMapper.selectByExample(ex);
 	}
 
 }

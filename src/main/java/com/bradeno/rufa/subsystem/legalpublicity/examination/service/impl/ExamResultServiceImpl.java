@@ -36,8 +36,7 @@ public class ExamResultServiceImpl implements ExamResultService{
 	public String addExamResult(ExamResultPojo enti) {
 		enti.setSysIsdeleted(0);
 		enti.setSysCreatetime(DateUtils.getCurrentTimestamp());
-		String pkid = examResultDAO.add(enti);
-		return pkid;
+		return examResultDAO.add(enti);
 	}
 
 	@Override
@@ -67,8 +66,7 @@ public class ExamResultServiceImpl implements ExamResultService{
 		//个人
 		params.and("person_id",C.EQ,userid); 
 		
-		Pager<ExamResultPojo> page= examResultDAO.find(params, pageNum, pageSize);
-		return page;
+		return examResultDAO.find(params, pageNum, pageSize);
 	}
 
 	@Override

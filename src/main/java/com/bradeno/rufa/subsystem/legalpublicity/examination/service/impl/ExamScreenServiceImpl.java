@@ -191,8 +191,7 @@ public class ExamScreenServiceImpl implements IExamScreenService{
 			}
 
 			JSONArray array = JSONArray.fromObject(object);
-			List<ExamScreenPojo> list = JSONArray.toList(array,ExamScreenPojo.class);
-			return list;
+			return JSONArray.toList(array,ExamScreenPojo.class);
 		}catch(Exception e){
 			throw new IllegalStateException(e);
 		}
@@ -322,8 +321,7 @@ public class ExamScreenServiceImpl implements IExamScreenService{
 		map.put("NEED_LAW_SCORE", needLawScore);
 		map.put("NEED_INFO_SCORE", needInfoScore);
 		map.put("NEED_READER_SCORE", needReaderScore);
-		List<HashMap> allowPeople = iEuPersonsService.queryCount(map);
-		return allowPeople;
+		return iEuPersonsService.queryCount(map);
 	}
 
 	   /**
@@ -337,9 +335,8 @@ public class ExamScreenServiceImpl implements IExamScreenService{
 	@CachePut(cacheNames = "EXAM", key = "'SESSION_'+#sectionId")
 	public ExamScreenPojo getById(String sectionId) {
 		if (ValidateUtil.isNotEmptyString(sectionId)) {
-			ExamScreenPojo plin = iExamScreenDao
+			return iExamScreenDao
 					.get(sectionId);
-			return plin;
 		}
 		return null;
 	}
@@ -468,8 +465,7 @@ public class ExamScreenServiceImpl implements IExamScreenService{
 		map.put("NEED_LAW_SCORE", needLawScore);
 		map.put("NEED_INFO_SCORE", needInfoScore);
 		map.put("NEED_READER_SCORE", needReaderScore);
-		List<HashMap> allowPeople = iEuPersonsService.queryPersonEnterCount(map);
-		 return allowPeople;
+		return iEuPersonsService.queryPersonEnterCount(map);
 	}
 
 
@@ -484,9 +480,8 @@ public class ExamScreenServiceImpl implements IExamScreenService{
 	@Cacheable(cacheNames = "EXAM", key = "'NEW_SESSION_'+#sectionId")
 	public ExamSession getById4New(String sectionId) {
 		if (ValidateUtil.isNotEmptyString(sectionId)) {
-			ExamSession plin = examSessionMapper
+			return examSessionMapper
 					.selectByPrimaryKey(sectionId);
-			return plin;
 		}
 		return null;
 	}

@@ -36,8 +36,7 @@ public class ExaminationPaperDetailServiceImpl implements ExaminationPaperDetail
     public String insert(LpPaperDetail paperdetail) {
         if (paperdetail != null) {
             logger.debug("insert...param:" + paperdetail);
-            String id = examinationPaperDetailDao.add(paperdetail);
-            return id;
+            return examinationPaperDetailDao.add(paperdetail);
         }
         return null;
     }
@@ -47,8 +46,7 @@ public class ExaminationPaperDetailServiceImpl implements ExaminationPaperDetail
     public List<LpPaperDetail> findByPaperId(String paperid) {
         WhereParams params = Method.where("paper_id", C.EQ, paperid);
         params.orderBy("num", C.ASC);
-        List<LpPaperDetail> list = examinationPaperDetailDao.list(params);
-        return list;
+        return examinationPaperDetailDao.list(params);
     }
 
     @Override
@@ -57,17 +55,15 @@ public class ExaminationPaperDetailServiceImpl implements ExaminationPaperDetail
         MtLpPaperDetailExample ex = new MtLpPaperDetailExample();
         ex.createCriteria().andPaperIdEqualTo(paperid);
         ex.setOrderByClause("num ASC");
-        List<MtLpPaperDetail> list = mtLpPaperDetailMapper
+        return mtLpPaperDetailMapper
                 .selectByExample(ex);
-        return list;
     }
 
     @Override
     public List<LpPaperDetail> findByPaperIdAndNum(String paperid, Integer num) {
         WhereParams params = Method.where("paper_id", C.EQ, paperid);
         params.and("num", C.EQ, num);
-        List<LpPaperDetail> list = examinationPaperDetailDao.list(params);
-        return list;
+        return examinationPaperDetailDao.list(params);
     }
 
     @Override
@@ -75,8 +71,7 @@ public class ExaminationPaperDetailServiceImpl implements ExaminationPaperDetail
     public List<MtLpPaperDetail> findByPaperIdAndNum4New(String paperid, Integer num) {
         MtLpPaperDetailExample ex = new MtLpPaperDetailExample();
         ex.createCriteria().andPaperIdEqualTo(paperid).andNumEqualTo(num);
-        List<MtLpPaperDetail> list = mtLpPaperDetailMapper.selectByExample(ex);
-        return list;
+        return mtLpPaperDetailMapper.selectByExample(ex);
     }
 
     @Override

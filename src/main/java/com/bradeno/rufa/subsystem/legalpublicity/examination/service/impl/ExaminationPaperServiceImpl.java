@@ -37,8 +37,7 @@ public class ExaminationPaperServiceImpl implements ExaminationPaperService {
     public String insert(LpPaper paper) {
         if (paper != null) {
             logger.debug("inser paper:" + paper);
-            String id = examinationPaperDao.add(paper);
-            return id;
+            return examinationPaperDao.add(paper);
         }
         return null;
     }
@@ -46,15 +45,13 @@ public class ExaminationPaperServiceImpl implements ExaminationPaperService {
     @Override
     @CachePut(cacheNames = "EXAM", key = "'PAPER_ID_'+#paperId")
     public LpPaper findById(String paperId) {
-        LpPaper paper = examinationPaperDao.get(paperId);
-        return paper;
+        return examinationPaperDao.get(paperId);
     }
 
     @Override
     @Cacheable(cacheNames = "EXAM", key = "'NEW_PAPER_ID_'+#paperId")
     public MtLpPaper findById4New(String paperId) {
-        MtLpPaper paper = mtLpPaperMapper.selectByPrimaryKey(paperId);
-        return paper;
+        return mtLpPaperMapper.selectByPrimaryKey(paperId);
     }
 
     @Override
@@ -63,8 +60,7 @@ public class ExaminationPaperServiceImpl implements ExaminationPaperService {
             return null;
         }
         WhereParams params = Method.where("exam_id", C.EQ, examId);
-        List<LpPaper> list = examinationPaperDao.list(params);
-        return list;
+        return examinationPaperDao.list(params);
     }
 
 

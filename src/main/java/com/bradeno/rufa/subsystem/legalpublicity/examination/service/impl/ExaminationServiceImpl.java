@@ -780,8 +780,7 @@ public class ExaminationServiceImpl implements ExaminationService {
      */
     @Override
     public String checkUserLogin(String username, String password) {
-        String userId = usUserMapper.recordCount(username, password);
-        return userId;
+        return usUserMapper.recordCount(username, password);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class LearningTasksServiceImpl implements LearningTasksService {
         WhereParams params = Method.where("sys_isdeleted", C.EQ, 0);
         params.and("exam_type", C.EQ, examType);
         params.and("industry_code", C.EQ, industryCode);
-        List<LearningTasksPojo> list = learningTasksDao.list(params);
-        return list;
+        return learningTasksDao.list(params);
     }
 
     @Override

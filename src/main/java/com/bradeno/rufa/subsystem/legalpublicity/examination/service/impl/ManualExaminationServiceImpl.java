@@ -167,8 +167,7 @@ public class ManualExaminationServiceImpl implements ManualExaminationService {
         pojo.setExamId(examId);
         pojo.setSectionId(examScreenId);
 
-        int retnum = examPersonDetailService.deleteAlEnterPersonByUnitId(arrayList,pojo);
-        return retnum;
+        return examPersonDetailService.deleteAlEnterPersonByUnitId(arrayList,pojo);
     }
 
     @Override
@@ -429,7 +428,6 @@ public class ManualExaminationServiceImpl implements ManualExaminationService {
         pojo.setExamId(examId);
         pojo.setSectionId(examScreenId);
 
-        int retnum = examPersonDetailService.deleteAlEnterPersonByPersonId(arrayList, pojo);
-        return retnum;
+        return examPersonDetailService.deleteAlEnterPersonByPersonId(arrayList, pojo);
     }
 }

@@ -47,8 +47,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
             params.and("status", C.EQ, status);
         }
         params.orderBy("sys_createtime", C.DESC);
-        Pager<ExamInfoPojo> list = iQueryExamInfoDao.find(params, currentPage, pageSize);
-        return list;
+        return iQueryExamInfoDao.find(params, currentPage, pageSize);
     }
 
     @Override
@@ -76,8 +75,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
         }
         params.and("sys_isdeleted", C.EQ, 0);
         params.orderBy("sys_createtime", C.DESC);
-        Pager<ExamInfoPojo> list = iQueryExamInfoDao.find(params, currentPage, pageSize);
-        return list;
+        return iQueryExamInfoDao.find(params, currentPage, pageSize);
     }
 
     @Override
@@ -95,8 +93,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
 
     @Override
     public String saveExamInfo(ExamInfoPojo examInfoPojo) {
-        String id = iQueryExamInfoDao.add(examInfoPojo);
-        return id;
+        return iQueryExamInfoDao.add(examInfoPojo);
     }
 
     @Override
@@ -156,8 +153,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
 			Date end = DateUtils.parse(examPojo.getEndTime(), "yyyy-MM-dd HH:mm:ss");
 			crt.andEndTimeLessThanOrEqualTo(end);
         }
-        List<MtLpExamDefine> list = mtLpExamDefineMapper.selectByExample(ex);
-        return list;
+        return mtLpExamDefineMapper.selectByExample(ex);
     }
 
     @Override
@@ -408,7 +404,6 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
 	public List<ExamInfoPojo> queryExamInfoByCurrentDate() {
 		String sql = "select a.id,a.exam_name,a.start_time,a.end_time  from mt_lp_exam_define a where  date_format(a.end_time, '%Y-%m-%d') < CURRENT_DATE () "
 				+ "AND a.sys_isdeleted = 0 and a.`status`='1' ORDER BY	a.start_time ASC";
-        List<ExamInfoPojo> list = iQueryExamInfoDao.excuteSelect(sql, ExamInfoPojo.class);
-		return list;
+        return iQueryExamInfoDao.excuteSelect(sql, ExamInfoPojo.class);
 	}
 }

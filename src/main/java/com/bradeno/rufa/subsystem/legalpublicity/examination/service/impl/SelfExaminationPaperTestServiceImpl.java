@@ -29,8 +29,7 @@ public class SelfExaminationPaperTestServiceImpl implements SelfExaminationPaper
 	public String insert(LpTestDetail entity) {
 		if (entity != null) {
 			entity.setSysIsdeleted(0);
-			String id = selfExaminationPaperTestDao.add(entity);
-			return id;
+			return selfExaminationPaperTestDao.add(entity);
 		} else {
 			logger.info("request param[entity] is null.");
 			return null;
@@ -39,14 +38,12 @@ public class SelfExaminationPaperTestServiceImpl implements SelfExaminationPaper
 
 	@Override
 	public LpTestDetail findById(String examId) {
-		LpTestDetail detail = selfExaminationPaperTestDao.get(examId);
-		return detail;
+		return selfExaminationPaperTestDao.get(examId);
 	}
 
 	@Override
 	public int update(LpTestDetail testDetail) {
-		int effects = selfExaminationPaperTestDao.update(testDetail);
-		return effects;
+		return selfExaminationPaperTestDao.update(testDetail);
 	}
 
 	@Override
@@ -54,8 +51,7 @@ public class SelfExaminationPaperTestServiceImpl implements SelfExaminationPaper
 		WhereParams params = Method.where("sys_isdeleted", C.EQ, 0);
 		params.and("person_id",C.EQ,userid);
 		params.orderBy("test_time",C.DESC);
-		Pager<LpTestDetail> paper = selfExaminationPaperTestDao.find(params, pageNum, pageSize);
-		return paper;
+		return selfExaminationPaperTestDao.find(params, pageNum, pageSize);
 	}
 
 	@Override
@@ -65,8 +61,7 @@ public class SelfExaminationPaperTestServiceImpl implements SelfExaminationPaper
 			params.and("paper_id",C.EQ,lpTestDetail.getPaperId());
 			List<LpTestDetail> list = selfExaminationPaperTestDao.list(params);
 			if(ValidateUtil.isNotEmptyCollection(list)){
-				LpTestDetail lpTestDetail1 = list.get(0);
-				return lpTestDetail1;
+				return list.get(0);
 			}
 		}
 		return null;
