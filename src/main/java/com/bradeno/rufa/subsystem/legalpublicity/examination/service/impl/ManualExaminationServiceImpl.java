@@ -3,6 +3,7 @@ package com.bradeno.rufa.subsystem.legalpublicity.examination.service.impl;
 import com.bradeno.rufa.common.core.utils.date.DateUtils;
 import com.bradeno.rufa.common.core.utils.lang.ValidateUtil;
 import com.bradeno.rufa.common.redis.RedisCacheUtil;
+import com.bradeno.rufa.subsystem.legalpublicity.examination.pojo.ExamConstant;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.pojo.ExamInfoPojo;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.pojo.ExamPersonDetailPojo;
 import com.bradeno.rufa.subsystem.legalpublicity.examination.pojo.ExamPersonEnter;
@@ -297,7 +298,7 @@ public class ManualExaminationServiceImpl implements ManualExaminationService {
                     ExamInfoPojo examInfoPojo = new ExamInfoPojo();
                     String examId = list.get(i).getId();
                     examInfoPojo.setId(examId);
-                    examInfoPojo.setStatus("2");//设置状态
+                    examInfoPojo.setStatus(ExamConstant.FINISH);//设置状态
                     int updateFlag  = iQueryExamInfoService.updateExamInfo(examInfoPojo);
                     if(updateFlag <= 0){
                         logger.debug(examId+":考试状态更新失败，更新时间：" + date + "。");

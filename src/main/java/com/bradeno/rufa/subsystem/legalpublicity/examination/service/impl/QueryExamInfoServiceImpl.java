@@ -71,7 +71,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
             params.and("end_time", "<=", startTimeFormat);
         }
         if (!flag.equals("0")) {
-            params.and("status", C.EQ, "1");
+            params.and("status", C.EQ, ExamConstant.PUBLISH);
         }
         params.and("sys_isdeleted", C.EQ, 0);
         params.orderBy("sys_createtime", C.DESC);
@@ -103,7 +103,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
         pojo.setId(id);
         pojo.setSysUpdated(staffInfo.getStaffId());
         pojo.setModifyName(staffInfo.getStaffName());
-        pojo.setStatus("1");
+        pojo.setStatus(ExamConstant.PUBLISH);
         Timestamp sysUpdatetime = new Timestamp(System.currentTimeMillis());
         pojo.setSysUpdatetime(sysUpdatetime);
         return iQueryExamInfoDao.update(pojo);
@@ -188,7 +188,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
             params.and("city_code", C.EQ, examInfoPojo.getCityCode());
         }
         params.and("sys_isdeleted", C.EQ, ExamConstant.NODELETE);
-        params.and("status", C.EQ, "1");
+        params.and("status", C.EQ, ExamConstant.PUBLISH);
         params.orderBy("sys_createtime", C.DESC);
         return iQueryExamInfoDao.list(params);
     }
@@ -282,7 +282,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
             }
             sql += ")";
         }
-        if("1".equals(status)){
+        if(ExamConstant.PUBLISH.equals(status)){
             sql += " order by dep_type DESC,city_code DESC,	a.sys_createtime DESC";
         }else{
             sql += " order by a.sys_createtime desc ";
