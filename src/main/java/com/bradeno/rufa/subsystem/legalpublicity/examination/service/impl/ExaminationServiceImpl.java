@@ -209,7 +209,6 @@ public class ExaminationServiceImpl implements ExaminationService {
         String num = answer.getNumber();
         String personId = answer.getPersonId();
         String examId = answer.getExaminationId();
-        String asws = asw;
         String questionId = answer.getQuestionId();
         String paperradiokey = "EX_SCORE_RADIO_" + answer.getPaperId();
         String papermutilkey = "EX_SCORE_MUTIL_" + answer.getPaperId();
@@ -223,7 +222,7 @@ public class ExaminationServiceImpl implements ExaminationService {
 
         LpQuestion lpQuestion = findLpQuestionById4NewLocalCache(questionId);
         String standasw = lpQuestion.getTrueAnswer().replaceAll(",", "").trim();
-        String aswss = StringUtils.answerSort(asws.replaceAll(",", "").trim());
+        String aswss = StringUtils.answerSort(asw.replaceAll(",", "").trim());
         standasw = StringUtils.answerSort(standasw);
 
         if (standasw.equals(aswss)) {
@@ -236,7 +235,7 @@ public class ExaminationServiceImpl implements ExaminationService {
 
         if (lpExamQuestionDetails != null && lpExamQuestionDetails.size() > 0) {
             MtLpExamQuestionDetail dtl = lpExamQuestionDetails.get(0);
-            dtl.setAnswer(asws);
+            dtl.setAnswer(asw);
             dtl.setScore(score);
             dtl.setState(answerSource);
             return examQuestionDetailService.updateExamQuestionDetail4New(dtl);
@@ -247,7 +246,7 @@ public class ExaminationServiceImpl implements ExaminationService {
             lpExamQuestionDetail.setPaperId(paperId);
             lpExamQuestionDetail.setPersonId(personId);
             lpExamQuestionDetail.setNumIndex(Integer.parseInt(num));
-            lpExamQuestionDetail.setAnswer(asws);
+            lpExamQuestionDetail.setAnswer(asw);
             lpExamQuestionDetail.setScore(score);
             lpExamQuestionDetail.setState(answerSource);
             lpExamQuestionDetail.setId(SequenceUtil.getTimeSequnce());
