@@ -262,9 +262,9 @@ public class SynchExaminationRealDataServiceImpl implements SynchExaminationReal
 
 	@Override
 	public LoginUser checkUserLogin(String username) {
-		LoginUser oid = synchExaminationRealDataDao.checkUserLogin(username);
-		if(oid != null){
-			return oid;
+		LoginUser loginUser = synchExaminationRealDataDao.checkUserLogin(username);
+		if(loginUser != null){
+			return loginUser;
 		}else{
 			return null;
 		}
