@@ -91,7 +91,7 @@ public interface ExamPersonDetailService {
 
     ExamPersonDetailPojo getNearestByPersonId(String personId);
 
-    ExamPersonDetailPojo findPersonByPersonIDAndSessionID(String personID, String sessionId, String examID);
+    ExamPersonDetailPojo findPersonByPersonIDAndSessionID(String examID, String sessionId, String personID);
 
     int deleteAlEnterPersonByPersonId(ArrayList<String> personIds, ExamPersonDetailPojo examPersonDetail);
 

@@ -13,10 +13,10 @@ public interface IExamQuestionSettingService {
     /**
      * 删除原先考试问题类型设置
      *
-     * @param examQuestionSettingId
+     * @param examQuestionSetting
      * @return
      */
-    public String saveExamQuestionSetting(ExamQuestionSettingPojo examQuestionSettingId);
+    public String saveExamQuestionSetting(ExamQuestionSettingPojo examQuestionSetting);
 
     /**
      * 编辑考试问题类型设置

@@ -15,20 +15,20 @@ public interface IExamUnitEnterStatisticService {
      *
      * @param pageNo
      * @param pageSize
-     * @param startTime
-     * @param endTime
+     * @param examId
+     * @param screenId
      * @return
      */
-    List<ExamUnitEnterStatisticPojo> listUnitEnterInfoByPage(Integer pageNo, Integer pageSize, String startTime, String endTime);
+    List<ExamUnitEnterStatisticPojo> listUnitEnterInfoByPage(Integer pageNo, Integer pageSize, String examId, String screenId);
 
     /**
      * 分页查对员工的参加考试情况
      *
      * @param pageNo
      * @param pageSize
-     * @param startTime
-     * @param endTime
+     * @param examId
+     * @param screenId
      * @return
      */
-    List<ExamUnitEnterStatisticPojo> listPersonEnterInfoByPage(Integer pageNo, Integer pageSize, String startTime, String endTime);
+    List<ExamUnitEnterStatisticPojo> listPersonEnterInfoByPage(Integer pageNo, Integer pageSize, String examId, String screenId);
 }

@@ -16,7 +16,7 @@ public interface SynchExaminationRealDataService {
     /**
      * 同考试端同步场次下信息
      */
-    public void synchExamDefineAndExamSession(String unitId);
+    public void synchExamDefineAndExamSession(String examId);
 
     /***
      * 同步考试的试卷
