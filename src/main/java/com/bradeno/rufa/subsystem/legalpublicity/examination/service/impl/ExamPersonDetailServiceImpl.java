@@ -92,7 +92,6 @@ public class ExamPersonDetailServiceImpl implements ExamPersonDetailService {
 		if (StringUtils.isBlank(userid)) {
 			return null;
 		}
-		boolean isExist=false;
 		WhereParams params = Method.where("person_id", C.EQ, userid);
 		params.and("sys_isdeleted",C.EQ, 0);
 		return examPersonDetailDao.list(params);
