@@ -301,8 +301,6 @@ public class ExaminationServiceImpl implements ExaminationService {
 		lpExamQuestionDetail.setPersonId(examPerson.getId());
 		List<MtLpExamQuestionDetail> mtLpExamQuestionDetails = examQuestionDetailService
 				.queryExamQuestionDetail4New(lpExamQuestionDetail);
-		String paramK = "EX_ASW_" + userid + "_" + dtl.getSectionId()
-				+ "_" + dtl.getPaperId();
 
 		if (mtLpExamQuestionDetails != null && mtLpExamQuestionDetails.size() > 0) {
 			List<AnswerData> list = new LinkedList<AnswerData>();
