@@ -25,7 +25,7 @@ import org.springframework.stereotype.Service;
 public class ExamPersonEnterServiceImpl implements ExamPersonEnterService{
 	private static final Logger logger = LoggerFactory.getLogger(ExamPersonEnterServiceImpl.class);
 	@Resource(name = "com.bradeno.rufa.subsystem.legalpublicity.examination.dao.ExamPersonEnterDao")
-	private ExamPersonEnterDao  examinationPaperDao;
+	private ExamPersonEnterDao  examPersonEnterDao;
 
 	// Escapes a value for use inside a single-quoted SQL literal
 	private static String escapeSql(String value) {
@@ -41,18 +41,18 @@ public class ExamPersonEnterServiceImpl implements ExamPersonEnterService{
 		params.and("section_id", C.EQ, personPojo.getSectionId());
 		params.and("sys_isdeleted",C.EQ,personPojo.getSysIsdeleted());
 		params.and("unit_id", C.EQ, personPojo.getUnitId());
-		return examinationPaperDao.list(params);
+		return examPersonEnterDao.list(params);
 	}
 
 	@Override
 	public String insert(ExamPersonEnter examPersonEnter) {
-		return examinationPaperDao.add(examPersonEnter);
+		return examPersonEnterDao.add(examPersonEnter);
 	}
 
 	@Override
 	public int delete(ExamPersonEnter examPersonEnter) {
 		
-		return examinationPaperDao.delete(examPersonEnter.getId());
+		return examPersonEnterDao.delete(examPersonEnter.getId());
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class ExamPersonEnterServiceImpl implements ExamPersonEnterService{
                 		+ " AND sys_isdeleted = 0 UNION SELECT id,exam_id,section_id,start_time,end_time FROM mt_lp_unit_enter "
                 				+ "WHERE  unit_id = '"+escapeSql(personPojo.getUnitId())+"' AND sys_isdeleted = 0 ) a "
                 						+ "WHERE end_time >= NOW() ORDER BY start_time";
-		Object object = examinationPaperDao.execute(sql);
+		Object object = examPersonEnterDao.execute(sql);
         if (object != null) {
             JSONArray array = JSONArray.fromObject(object);
             return JSONArray.toList(array, ExamPersonEnter.class);
@@ -75,7 +75,7 @@ public class ExamPersonEnterServiceImpl implements ExamPersonEnterService{
 
 	@Override
 	public int update(ExamPersonEnter person) {
-		return examinationPaperDao.update(person);
+		return examPersonEnterDao.update(person);
 	}
 
 }
