@@ -47,8 +47,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
             params.and("status", C.EQ, status);
         }
         params.orderBy("sys_createtime", C.DESC);
-        Pager<ExamInfoPojo> list = iQueryExamInfoDao.find(params, currentPage, pageSize);
-        return list;
+        return iQueryExamInfoDao.find(params, currentPage, pageSize);
     }
 
     @Override
@@ -72,12 +71,11 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
             params.and("end_time", "<=", startTimeFormat);
         }
         if (!flag.equals("0")) {
-            params.and("status", C.EQ, "1");
+            params.and("status", C.EQ, ExamConstant.PUBLISH);
         }
         params.and("sys_isdeleted", C.EQ, 0);
         params.orderBy("sys_createtime", C.DESC);
-        Pager<ExamInfoPojo> list = iQueryExamInfoDao.find(params, currentPage, pageSize);
-        return list;
+        return iQueryExamInfoDao.find(params, currentPage, pageSize);
     }
 
     @Override
@@ -95,8 +93,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
 
     @Override
     public String saveExamInfo(ExamInfoPojo examInfoPojo) {
-        String id = (String)iQueryExamInfoDao.add(examInfoPojo);
-        return id;
+        return iQueryExamInfoDao.add(examInfoPojo);
     }
 
     @Override
@@ -106,7 +103,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
         pojo.setId(id);
         pojo.setSysUpdated(staffInfo.getStaffId());
         pojo.setModifyName(staffInfo.getStaffName());
-        pojo.setStatus("1");
+        pojo.setStatus(ExamConstant.PUBLISH);
         Timestamp sysUpdatetime = new Timestamp(System.currentTimeMillis());
         pojo.setSysUpdatetime(sysUpdatetime);
         return iQueryExamInfoDao.update(pojo);
@@ -156,8 +153,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
 			Date end = DateUtils.parse(examPojo.getEndTime(), "yyyy-MM-dd HH:mm:ss");
 			crt.andEndTimeLessThanOrEqualTo(end);
         }
-        List<MtLpExamDefine> list = mtLpExamDefineMapper.selectByExample(ex);
-        return list;
+        return mtLpExamDefineMapper.selectByExample(ex);
     }
 
     @Override
@@ -178,7 +174,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
             params.and("id", C.EQ, pojo.getId());
         }
         params.and("sys_isdeleted", C.EQ, 0);
-        return (ExamInfoPojo)iQueryExamInfoDao.get(params);
+        return iQueryExamInfoDao.get(params);
     }
 
     @Override
@@ -192,7 +188,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
             params.and("city_code", C.EQ, examInfoPojo.getCityCode());
         }
         params.and("sys_isdeleted", C.EQ, ExamConstant.NODELETE);
-        params.and("status", C.EQ, "1");
+        params.and("status", C.EQ, ExamConstant.PUBLISH);
         params.orderBy("sys_createtime", C.DESC);
         return iQueryExamInfoDao.list(params);
     }
@@ -286,7 +282,7 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
             }
             sql += ")";
         }
-        if("1".equals(status)){
+        if(ExamConstant.PUBLISH.equals(status)){
             sql += " order by dep_type DESC,city_code DESC,	a.sys_createtime DESC";
         }else{
             sql += " order by a.sys_createtime desc ";
@@ -408,7 +404,6 @@ public class QueryExamInfoServiceImpl implements IQueryExamInfoService {
 	public List<ExamInfoPojo> queryExamInfoByCurrentDate() {
 		String sql = "select a.id,a.exam_name,a.start_time,a.end_time  from mt_lp_exam_define a where  date_format(a.end_time, '%Y-%m-%d') < CURRENT_DATE () "
 				+ "AND a.sys_isdeleted = 0 and a.`status`='1' ORDER BY	a.start_time ASC";
-        List<ExamInfoPojo> list = iQueryExamInfoDao.excuteSelect(sql, ExamInfoPojo.class);
-		return list;
+        return iQueryExamInfoDao.excuteSelect(sql, ExamInfoPojo.class);
 	}
 }
