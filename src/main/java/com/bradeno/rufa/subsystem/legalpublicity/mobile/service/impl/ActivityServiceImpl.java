@@ -113,7 +113,7 @@ public class ActivityServiceImpl implements LpActivityService {
 		params = params.orderBy("publish_time", C.DESC);
 		
 		Pager<LpActivity> activityPager = activityDao.find(params, index, pageSize);
-		List<LpActivity> activityList = (List<LpActivity>) activityPager.getDatas();
+		List<LpActivity> activityList = activityPager.getDatas();
 		return activityList;
 	}
 
@@ -124,7 +124,7 @@ public class ActivityServiceImpl implements LpActivityService {
 
 	@Override
 	public LpActivity queryById(String id) {
-		return (LpActivity) activityDao.get(id);
+		return activityDao.get(id);
 	}
 
 	@Override
@@ -163,7 +163,7 @@ public class ActivityServiceImpl implements LpActivityService {
 
 	@Override
 	public String addActivity(LpActivity lpActivity) {
-		return (String) activityDao.add(lpActivity);
+		return activityDao.add(lpActivity);
 	}
 
 	/**

@@ -30,7 +30,7 @@ public class CollectServiceImpl implements CollectService {
 
 	@Override
 	public String collectFunction(LpCollect lpCollect) {
-		return (String) collectDao.add(lpCollect);
+		return collectDao.add(lpCollect);
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class ContentStudyServiceImpl implements ContentStudyService {
 
 	@Override
 	public String addContentStudy(LpContentStudy lpContentStudy) {
-		return (String) contentStudyDao.add(lpContentStudy);
+		return contentStudyDao.add(lpContentStudy);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class ContentStudyServiceImpl implements ContentStudyService {
 						+ "FROM mt_lp_content_study c "
 						+ "WHERE  c.person_id = '"+ escapeSql(lpContentStudy.getPersonId()) + "'  "
 						+ "AND c.finish_state = '0'  ORDER BY c.last_study_time DESC limit 999999) t2 LIMIT 4 ";
-		List<HashMap> object = (List<HashMap>) contentStudyDao.executeSelect(sql);
+		List<HashMap> object = contentStudyDao.executeSelect(sql);
 		List<LpContentStudy> studyList = new ArrayList<>();
 		if( object != null){
 			for(HashMap contentStudy : object){

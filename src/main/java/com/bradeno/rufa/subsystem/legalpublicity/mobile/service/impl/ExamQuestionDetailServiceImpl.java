@@ -38,7 +38,7 @@ public class ExamQuestionDetailServiceImpl implements ExamQuestionDetailService 
 	@Transactional
 	@DataSource(name="exam")
 	public String addExamQuestionDetail(LpExamQuestionDetail lpExamQuestionDetail) {
-		return (String) examQuestionDetailDao.add(lpExamQuestionDetail);
+		return examQuestionDetailDao.add(lpExamQuestionDetail);
 	}
 
 	@Override

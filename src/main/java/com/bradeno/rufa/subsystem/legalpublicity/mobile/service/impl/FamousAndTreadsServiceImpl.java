@@ -29,7 +29,7 @@ public class FamousAndTreadsServiceImpl implements FamousAndTreadsService {
 	}
 	@Override
 	public String addFamousAndTreads(LpFamousAndTreads lpFamousAndTreads) {
-		String s = (String) famousAndTreadsDao.add(lpFamousAndTreads);
+		String s = famousAndTreadsDao.add(lpFamousAndTreads);
 		return s;
 	}
 	@Override

@@ -108,7 +108,7 @@ public class HomeServiceImpl implements HomeService{
         params.orderBy("news_settop",C.DESC );
         params.orderBy("publish_time",C.DESC );
         Pager<PubInformationNews> pubInformationNewsPager = homeDao.find(params, index, pageSize);
-        List<PubInformationNews> datas = (List) pubInformationNewsPager.getDatas();
+        List<PubInformationNews> datas = pubInformationNewsPager.getDatas();
         return datas;
     }
     
@@ -133,8 +133,7 @@ public class HomeServiceImpl implements HomeService{
               sql = sql+"AND t.city_code ='"+escapeSql(cityCode)+"'";
         }
         sql = sql+ " ORDER BY publish_time DESC LIMIT 0,"+pageSize;
-        List<HashMap> hashMaps = (List<HashMap>) 
-                homeDao.executeSelect(sql);
+        List<HashMap> hashMaps = homeDao.executeSelect(sql);
         List<LpInformationDTO> lpInformationDTOList = new ArrayList<>();
         for (int i = 0; i < hashMaps.size(); i++) {
             LpInformationDTO lpInformationDTO = new LpInformationDTO();

@@ -41,7 +41,7 @@ public class LpActivityRelaServiceImpl implements LpActivityRelaService{
      
     @Override
     public String addActivityRela(LpActivityRela lpActivityRela) {
-        String add = (String) lpActivityRelaDao.add(lpActivityRela);
+        String add = lpActivityRelaDao.add(lpActivityRela);
         return add;
     }
     /** 

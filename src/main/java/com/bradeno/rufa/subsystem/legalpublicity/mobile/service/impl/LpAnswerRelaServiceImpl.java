@@ -51,7 +51,7 @@ public class LpAnswerRelaServiceImpl implements LpAnswerRelaService {
         }
         lpAnswerRela.setSysCreatetime(DateUtils.getCurrentTimestamp());
         lpAnswerRela.setSysUpdatetime(DateUtils.getCurrentTimestamp());
-        String add = (String) lpAnswerRelaDao.add(lpAnswerRela);
+        String add = lpAnswerRelaDao.add(lpAnswerRela);
         return add;
     }
 

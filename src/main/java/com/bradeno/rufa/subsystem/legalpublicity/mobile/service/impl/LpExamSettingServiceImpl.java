@@ -26,7 +26,7 @@ public class LpExamSettingServiceImpl implements LpExamSettingService {
      */
     @Override
     public String addExamSetting(LpExamSetting lpExamSetting) {
-        String add = (String) lpExamSettingDao.add(lpExamSetting);
+        String add = lpExamSettingDao.add(lpExamSetting);
         return add;
     }
     

@@ -54,7 +54,7 @@ public class MobileCommonPersonScoreServiceImpl  extends BaseServiceImpl<MoblieC
 	    */
 	@Override
 	public String save(MoblieCommonPersonScorePojo staff) {
-		return (String)psDao.add(staff);
+		return psDao.add(staff);
 	}
 
 }

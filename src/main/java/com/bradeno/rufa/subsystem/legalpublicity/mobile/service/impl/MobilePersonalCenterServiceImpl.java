@@ -176,7 +176,7 @@ public class MobilePersonalCenterServiceImpl extends AbstractController implemen
             return comm;
         }
         comm.setPageCount(page.getTotalRow());
-        final List<LpCollect> collectlist = (List<LpCollect>) page.getDatas();
+        final List<LpCollect> collectlist = page.getDatas();
         for (final LpCollect col : collectlist) {
             PCCollectData dt = null;
             if (col.getBusinessType() != 6) {

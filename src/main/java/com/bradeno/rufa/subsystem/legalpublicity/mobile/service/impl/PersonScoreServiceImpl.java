@@ -30,7 +30,7 @@ public class PersonScoreServiceImpl implements PersonScoreService {
 
     @Override
     public String add(LpPersonScore lpPersonScore) {
-        String id = (String) this.mobileMobilePersonScoreDao.add(lpPersonScore);
+        String id = this.mobileMobilePersonScoreDao.add(lpPersonScore);
         return id;
     }
 

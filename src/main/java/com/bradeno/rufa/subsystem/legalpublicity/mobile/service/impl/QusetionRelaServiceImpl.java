@@ -24,7 +24,7 @@ public class QusetionRelaServiceImpl implements QuestionRelaService {
 
     @Override
     public String addQuestionRela(LpContentQuestionRela lpContentQuestionRela) {
-        String id = (String) this.questionRelaDao.add(lpContentQuestionRela);
+        String id = this.questionRelaDao.add(lpContentQuestionRela);
         return id;
     }
 
