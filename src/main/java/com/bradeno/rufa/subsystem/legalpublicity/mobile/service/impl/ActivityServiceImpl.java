@@ -113,8 +113,7 @@ public class ActivityServiceImpl implements LpActivityService {
 		params = params.orderBy("publish_time", C.DESC);
 		
 		Pager<LpActivity> activityPager = activityDao.find(params, index, pageSize);
-		List<LpActivity> activityList = activityPager.getDatas();
-		return activityList;
+		return activityPager.getDatas();
 	}
 
 	@Override
@@ -221,8 +220,7 @@ public class ActivityServiceImpl implements LpActivityService {
 		//根据开始时间排序
 		params = params.orderBy("start_time", C.DESC);
 		
-		Pager<LpActivity> activityPager = activityDao.find(params, currentPage, pageSize);
-		return activityPager;
+		return activityDao.find(params, currentPage, pageSize);
 	}
 
 }

@@ -50,8 +50,7 @@ public class CollectServiceImpl implements CollectService {
 
 	@Override
 	public List<LpCollect> queryCollectList(LpCollect lpCollect) {
-		List<LpCollect> list = collectDao.list(lpCollect);
-		return list;
+		return collectDao.list(lpCollect);
 	}
 
 	/**
@@ -67,8 +66,7 @@ public class CollectServiceImpl implements CollectService {
 		params = Method.where("sys_created", C.EQ, userId)
 				.and("sys_isdeleted", C.EQ, 0)
 				.orderBy("sys_createtime", C.DESC);
-		Pager<LpCollect> page = collectDao.find(params, currentPage, pageSize);
-		return page;
+		return collectDao.find(params, currentPage, pageSize);
 	}
 
 }

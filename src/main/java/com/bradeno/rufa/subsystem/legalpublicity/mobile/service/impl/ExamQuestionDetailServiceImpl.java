@@ -78,23 +78,20 @@ public class ExamQuestionDetailServiceImpl implements ExamQuestionDetailService 
 		if((lpExamQuestionDetail.getNumIndex()!=null) && ((lpExamQuestionDetail.getNumIndex()).intValue()>0)){
 			crt.andNumIndexEqualTo(lpExamQuestionDetail.getNumIndex());
 		}
-		List<MtLpExamQuestionDetail> mtLpExamQuestionDetails = mtLpExamQuestionDetailMapper.selectByExample(ex);
-		return mtLpExamQuestionDetails;
+		return mtLpExamQuestionDetailMapper.selectByExample(ex);
 	}
 
 	@Override
 	public int updateExamQuestionDetail4New(MtLpExamQuestionDetail mtLpExamQuestionDetail) {
 		MtLpExamQuestionDetailExample ex= new MtLpExamQuestionDetailExample();
 		ex.createCriteria().andIdEqualTo(mtLpExamQuestionDetail.getId());
-		int i = mtLpExamQuestionDetailMapper.updateByExample(mtLpExamQuestionDetail,ex);
-		return i;
+		return mtLpExamQuestionDetailMapper.updateByExample(mtLpExamQuestionDetail,ex);
 
 	}
 
 	@Override
 	public int addExamQuestionDetail4New(MtLpExamQuestionDetail mtLpExamQuestionDetail) {
-		int insert = mtLpExamQuestionDetailMapper.insert(mtLpExamQuestionDetail);
-		return insert;
+		return mtLpExamQuestionDetailMapper.insert(mtLpExamQuestionDetail);
 	}
 
 }

@@ -24,13 +24,11 @@ public class FamousAndTreadsServiceImpl implements FamousAndTreadsService {
 	@Override
 	public List<LpFamousAndTreads> queryFamousAndTreadsList(
 			LpFamousAndTreads lpFamousAndTreads) {
-		List<LpFamousAndTreads> list = famousAndTreadsDao.list(lpFamousAndTreads);
-		return list;
+		return famousAndTreadsDao.list(lpFamousAndTreads);
 	}
 	@Override
 	public String addFamousAndTreads(LpFamousAndTreads lpFamousAndTreads) {
-		String s = famousAndTreadsDao.add(lpFamousAndTreads);
-		return s;
+		return famousAndTreadsDao.add(lpFamousAndTreads);
 	}
 	@Override
 	public Map<String, Long> countUserRealFamousByUserId(String userId) {
@@ -76,8 +74,7 @@ public class FamousAndTreadsServiceImpl implements FamousAndTreadsService {
 		params.and("famous_treads", C.EQ, famousAndTread);
 		params.and("news_id", C.EQ, contentId);
 		params.and("sys_isdeleted", C.EQ, Integer.valueOf(0));
-		Integer count = this.famousAndTreadsDao.count(params);
-		return count;
+		return this.famousAndTreadsDao.count(params);
 	}
 
 	

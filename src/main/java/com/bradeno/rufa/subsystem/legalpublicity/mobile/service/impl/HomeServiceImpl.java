@@ -32,13 +32,11 @@ public class HomeServiceImpl implements HomeService{
 
     @Override
     public List<PubInformationNews> queryHomeList(PubInformationNews pubInformationNews) {
-        List<PubInformationNews> list = homeDao.list(pubInformationNews);
-        return list;
+        return homeDao.list(pubInformationNews);
     }
     @Override
     public int updatePubInformation(PubInformationNews pubInformationNews) {
-        int update = homeDao.update(pubInformationNews);
-        return update;
+        return homeDao.update(pubInformationNews);
     }
     
     /**
@@ -49,9 +47,8 @@ public class HomeServiceImpl implements HomeService{
     @SuppressWarnings("unchecked")
     @Override
     public List<LpContentChapterQuestion> queryChapterQuestion(LpContentChapterQuestion lpContentChapterQuestion) {
-        List<LpContentChapterQuestion> list = (List<LpContentChapterQuestion>) 
+        return (List<LpContentChapterQuestion>) 
                 homeDao.execute("select * from mt_pub_information_news t,mt_lp_content_chapter s where t.id = s.content_id");
-        return list;
     }
     
     /**
@@ -59,12 +56,11 @@ public class HomeServiceImpl implements HomeService{
      */
     @Override
     public List<PubInformationNews> queryInformationListByLike(PubInformationNews pubInformationNews) {
-        List<PubInformationNews> title = homeDao.list(
+        return homeDao.list(
                 Method.where("title", C.LIKE, pubInformationNews.getTitle())
                 .and("content_type1", C.EQ, pubInformationNews.getContentType1())
                 .and("status", C.EQ, pubInformationNews.getStatus())
                 .and("business_code", C.EQ, pubInformationNews.getBusinessCode()));
-        return title;
     }
     
     
@@ -108,8 +104,7 @@ public class HomeServiceImpl implements HomeService{
         params.orderBy("news_settop",C.DESC );
         params.orderBy("publish_time",C.DESC );
         Pager<PubInformationNews> pubInformationNewsPager = homeDao.find(params, index, pageSize);
-        List<PubInformationNews> datas = pubInformationNewsPager.getDatas();
-        return datas;
+        return pubInformationNewsPager.getDatas();
     }
     
     /**
@@ -182,8 +177,7 @@ public class HomeServiceImpl implements HomeService{
         params.and("status", C.EQ, "3");
         params.and("content_type1", C.EQ, "0");
         params.orderBy("publish_time",C.DESC ).orderBy("view_num",C.DESC ).orderBy("famous_num",C.DESC );
-        Pager<PubInformationNews> pubInformationNewsPager = homeDao.find(params, currentPage, pageSize);
-        return pubInformationNewsPager;
+        return homeDao.find(params, currentPage, pageSize);
     }
 
     

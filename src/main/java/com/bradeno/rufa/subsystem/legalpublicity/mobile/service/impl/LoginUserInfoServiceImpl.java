@@ -29,8 +29,7 @@ public class LoginUserInfoServiceImpl implements LoginUserInfoService  {
 	public MoblieJawebPublicUser queryLoginUser(MoblieJawebPublicUser jawebPublicUser) {
 		List<MoblieJawebPublicUser> list = loginUserInfoDao.list(jawebPublicUser);
 		if(ValidateUtil.isNotEmptyCollection(list)){
-			MoblieJawebPublicUser jawebPublicUser1 = list.get(0);
-			return jawebPublicUser1;
+			return list.get(0);
 		}
 		return null;
 	}
@@ -42,7 +41,6 @@ public class LoginUserInfoServiceImpl implements LoginUserInfoService  {
 	 */
 	@Override
 	public int updateLoginUser(MoblieJawebPublicUser jawebPublicUser) {
-		int update = loginUserInfoDao.updateByOid(jawebPublicUser);
-		return update;
+		return loginUserInfoDao.updateByOid(jawebPublicUser);
 	}
 }

@@ -30,8 +30,7 @@ public class LpActivityRelaServiceImpl implements LpActivityRelaService{
      
     @Override
     public List<LpActivityRela> queryActivityRelaList(LpActivityRela lpActivityRela) {
-        List<LpActivityRela> list = lpActivityRelaDao.list(lpActivityRela);
-        return list;
+        return lpActivityRelaDao.list(lpActivityRela);
     }
     /** 
     * 描述:  数据添加
@@ -41,8 +40,7 @@ public class LpActivityRelaServiceImpl implements LpActivityRelaService{
      
     @Override
     public String addActivityRela(LpActivityRela lpActivityRela) {
-        String add = lpActivityRelaDao.add(lpActivityRela);
-        return add;
+        return lpActivityRelaDao.add(lpActivityRela);
     }
     /** 
     * 描述:   数据数量查询
@@ -52,10 +50,9 @@ public class LpActivityRelaServiceImpl implements LpActivityRelaService{
      
     @Override
     public Integer queryActivityCount(LpActivityRela lpActivityRela) {
-        Integer actv_id = lpActivityRelaDao.count(Method.where("actv_id", C.EQ, lpActivityRela.getActvId())
+        return lpActivityRelaDao.count(Method.where("actv_id", C.EQ, lpActivityRela.getActvId())
                  .and("sign_type", C.EQ, lpActivityRela.getSignType())
                  .and("sys_isdeleted", C.EQ, lpActivityRela.getSysIsdeleted()));
-        return actv_id;
     }
 
 }

@@ -33,8 +33,7 @@ public class LpAnswerRelaServiceImpl implements LpAnswerRelaService {
      */
     @Override
     public List<LpAnswerRela> queryAnswerRela(LpAnswerRela lpAnswerRela) {
-        List<LpAnswerRela> list = lpAnswerRelaDao.list(lpAnswerRela);
-        return list;
+        return lpAnswerRelaDao.list(lpAnswerRela);
     }
     
     /**
@@ -51,8 +50,7 @@ public class LpAnswerRelaServiceImpl implements LpAnswerRelaService {
         }
         lpAnswerRela.setSysCreatetime(DateUtils.getCurrentTimestamp());
         lpAnswerRela.setSysUpdatetime(DateUtils.getCurrentTimestamp());
-        String add = lpAnswerRelaDao.add(lpAnswerRela);
-        return add;
+        return lpAnswerRelaDao.add(lpAnswerRela);
     }
 
     /**
@@ -67,8 +65,7 @@ public class LpAnswerRelaServiceImpl implements LpAnswerRelaService {
             lpAnswerRela.setSysUpdated(loginUser.getId());
         }
         lpAnswerRela.setSysUpdatetime(DateUtils.getCurrentTimestamp());
-        int update = lpAnswerRelaDao.update(lpAnswerRela);
-        return update;
+        return lpAnswerRelaDao.update(lpAnswerRela);
     }
 
 }

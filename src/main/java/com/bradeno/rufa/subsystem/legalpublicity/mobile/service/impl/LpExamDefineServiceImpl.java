@@ -26,8 +26,7 @@ public class LpExamDefineServiceImpl implements LpExamDefineService {
      */
     @Override
     public List<ExamDefine> queryExamDeifineList(ExamDefine examDefine) {
-        List<ExamDefine> list = lpExamDefineDao.list(examDefine);
-        return list;
+        return lpExamDefineDao.list(examDefine);
     }
 
 }

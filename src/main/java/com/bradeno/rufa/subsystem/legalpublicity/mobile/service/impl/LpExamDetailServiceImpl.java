@@ -28,7 +28,6 @@ public class LpExamDetailServiceImpl implements LpExamDetilService {
      */
     @Override
     public List<LpExamDetail> queryExamDetailList(LpExamDetail lpExamDetail) {
-        List<LpExamDetail> list = lpExamDetilDao.list(lpExamDetail);
-        return list;
+        return lpExamDetilDao.list(lpExamDetail);
     }
 }

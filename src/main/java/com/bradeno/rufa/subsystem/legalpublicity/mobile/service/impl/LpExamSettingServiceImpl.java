@@ -26,8 +26,7 @@ public class LpExamSettingServiceImpl implements LpExamSettingService {
      */
     @Override
     public String addExamSetting(LpExamSetting lpExamSetting) {
-        String add = lpExamSettingDao.add(lpExamSetting);
-        return add;
+        return lpExamSettingDao.add(lpExamSetting);
     }
     
     /**
@@ -35,7 +34,6 @@ public class LpExamSettingServiceImpl implements LpExamSettingService {
      */
     @Override
     public List<LpExamSetting> queryExamSetting(LpExamSetting lpExamSetting) {
-        List<LpExamSetting> list = lpExamSettingDao.list(lpExamSetting);
-        return list;
+        return lpExamSettingDao.list(lpExamSetting);
     }
 }

@@ -38,8 +38,7 @@ public class LpSummaryServiceImpl implements LpSummaryService {
         }
         List<MainSummary> list = lpSummaryDao.list(params);
         if (ValidateUtil.isNotEmptyCollection(list)) {
-            MainSummary mainSummary1 = list.get(0);
-            return mainSummary1;
+            return list.get(0);
         }
         return null;
     }

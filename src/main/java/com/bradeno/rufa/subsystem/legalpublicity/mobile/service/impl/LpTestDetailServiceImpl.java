@@ -21,8 +21,7 @@ public class LpTestDetailServiceImpl implements LpTestDetailService {
     public LpTestDetail queryTestDetail(LpTestDetail lpTestDetail) {
         List<LpTestDetail> list = lpTestDetailDao.list(lpTestDetail);
         if (ValidateUtil.isNotEmptyCollection(list)) {
-            LpTestDetail lpTestDetail1 = list.get(0);
-            return lpTestDetail1;
+            return list.get(0);
         } else {
             return null;
         }

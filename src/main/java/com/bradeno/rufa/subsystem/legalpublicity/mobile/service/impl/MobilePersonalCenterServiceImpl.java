@@ -392,8 +392,7 @@ public class MobilePersonalCenterServiceImpl extends AbstractController implemen
         if (ValidateUtil.isEmptyString(userId)) {
             return null;
         }
-        final JawebPublicUser pojo = jawebPublicUserService.findById(userId);
-        return pojo;
+        return jawebPublicUserService.findById(userId);
     }
 
     @Override

@@ -21,14 +21,12 @@ public class MobileVersionServiceImpl implements MobileVersionService  {
 
 	@Override
 	public int addVersion(MobileVersionMapper mobileVersionMapper) {
-		int insert = mobileVersionDao.insert(mobileVersionMapper);
-		return insert;
+		return mobileVersionDao.insert(mobileVersionMapper);
 	}
 
 	@Override
 	public List<MobileVersionMapper> queryVersion(MobileVersionMapperExample example) {
-		List<MobileVersionMapper> mobileVersionMappers = mobileVersionDao.selectByExample(example);
-		return mobileVersionMappers;
+		return mobileVersionDao.selectByExample(example);
 	}
 
 	

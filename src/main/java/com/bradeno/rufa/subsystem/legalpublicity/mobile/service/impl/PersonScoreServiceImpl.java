@@ -21,8 +21,7 @@ public class PersonScoreServiceImpl implements PersonScoreService {
         List<LpPersonScore> list = this.mobileMobilePersonScoreDao.list(lpPersonScore);
 
         if (list.size() != 0) {
-            LpPersonScore updateScore = list.get(0);
-            return updateScore;
+            return list.get(0);
         }
         return null;
 
@@ -30,13 +29,11 @@ public class PersonScoreServiceImpl implements PersonScoreService {
 
     @Override
     public String add(LpPersonScore lpPersonScore) {
-        String id = this.mobileMobilePersonScoreDao.add(lpPersonScore);
-        return id;
+        return this.mobileMobilePersonScoreDao.add(lpPersonScore);
     }
 
     @Override
     public int update(LpPersonScore lpPersonScore) {
-        int update = this.mobileMobilePersonScoreDao.update(lpPersonScore);
-        return update;
+        return this.mobileMobilePersonScoreDao.update(lpPersonScore);
     }
 }

@@ -22,8 +22,7 @@ public class QuestionAnswerServiceImpl implements QuestionAnswerService {
 
     @Override
     public List<LpQuestionAnswer> queryQuestionAnswer(LpQuestionAnswer lpQuestionAnswer) {
-        List<LpQuestionAnswer> list = questionAnswerDao.list(lpQuestionAnswer,OPTION_NUM);
-        return list;
+        return questionAnswerDao.list(lpQuestionAnswer,OPTION_NUM);
     }
 
 

@@ -20,8 +20,7 @@ public class QuestionServiceImpl implements QuestionService {
         List<LpQuestion> list = this.questionDao.list(lpQuestion);
 
         if (list.size() != 0) {
-            LpQuestion updateQuestion = list.get(0);
-            return updateQuestion;
+            return list.get(0);
         }
         return null;
     }

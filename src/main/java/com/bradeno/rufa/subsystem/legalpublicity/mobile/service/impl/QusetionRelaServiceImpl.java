@@ -18,19 +18,16 @@ public class QusetionRelaServiceImpl implements QuestionRelaService {
 
     @Override
     public List<LpContentQuestionRela> queryQuestionRelaList(LpContentQuestionRela lpContentQuestionRela) {
-        List<LpContentQuestionRela> list = this.questionRelaDao.list(lpContentQuestionRela);
-        return list;
+        return this.questionRelaDao.list(lpContentQuestionRela);
     }
 
     @Override
     public String addQuestionRela(LpContentQuestionRela lpContentQuestionRela) {
-        String id = this.questionRelaDao.add(lpContentQuestionRela);
-        return id;
+        return this.questionRelaDao.add(lpContentQuestionRela);
     }
 
     @Override
     public int updateQuestionRela(LpContentQuestionRela lpContentQuestionRela) {
-        int id = this.questionRelaDao.update(lpContentQuestionRela);
-        return id;
+        return this.questionRelaDao.update(lpContentQuestionRela);
     }
 }

@@ -20,14 +20,12 @@ public class ReadPaperServiceImpl implements ReadPaperService {
 
     @Override
     public List<PubInformationNews> queryReadPaperList(PubInformationNews pubInformationNews) {
-        List<PubInformationNews> list = this.homeDao.list(pubInformationNews);
-        return list;
+        return this.homeDao.list(pubInformationNews);
     }
 
     public List<PubInformationNews> queryReadPaperByName(PubInformationNews pni) {
         Method method = Method.where("title", C.LIKE, pni.getTitle());
-        List<PubInformationNews> listInfomationNews = this.homeDao.list(method);
-        return listInfomationNews;
+        return this.homeDao.list(method);
     }
 
 }
