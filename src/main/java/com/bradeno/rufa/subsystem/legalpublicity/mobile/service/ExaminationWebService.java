@@ -9,9 +9,9 @@ public interface ExaminationWebService {
 
     String generateSelfExam(SelfExamRequestParam requestParam);
 
-    SelfExamQuestionsAndAnswertInfo examDetail(String examId);
+    SelfExamQuestionsAndAnswertInfo examDetail(String paperId);
 
-    ResponseObject submitSelfPaper(String examId, String userId, String answers);
+    ResponseObject submitSelfPaper(String paperId, String answers, String personId);
 
     ResponseObject questionDetail(String questionId);
 }

@@ -38,12 +38,12 @@ public interface HomeService {
     /**
      * 查询推荐信息
      *
-     * @param pageNo
+     * @param pageSize
      * @return
      * @throws InvocationTargetException
      * @throws IllegalAccessException
      */
-    List<LpInformationDTO> queryInfomationByHome(Integer pageNo, String ip, String imei) throws InvocationTargetException, IllegalAccessException;
+    List<LpInformationDTO> queryInfomationByHome(Integer pageSize, String cityCode, String businessCode) throws InvocationTargetException, IllegalAccessException;
 
     /**
      * 查询所有有效信息

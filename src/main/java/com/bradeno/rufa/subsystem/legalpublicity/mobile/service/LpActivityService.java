@@ -35,19 +35,19 @@ public interface LpActivityService {
 
 	int updateActivity(LpActivity lpActivity);
 	
-	LpActivity queryById(String lpActivity);
+	LpActivity queryById(String id);
 
 	/**
 	 * 查询首页活动
 	 *
-	 * @param pageNo
-	 * @param ip
-	 * @param imei
+	 * @param pageSize
+	 * @param cityCode
+	 * @param businessCode
 	 * @return
 	 * @throws InvocationTargetException
 	 * @throws IllegalAccessException
 	 */
-	List<LpActivityDTO> queryActivityByHome(Integer pageNo, String ip, String imei) throws InvocationTargetException, IllegalAccessException;
+	List<LpActivityDTO> queryActivityByHome(Integer pageSize, String cityCode, String businessCode) throws InvocationTargetException, IllegalAccessException;
 
 	/**
 	 * 

@@ -27,7 +27,7 @@ public interface MobilePersonalCenterService {
 
     boolean updateMottoInfo(JawebPublicUserPojo userPojo);
 
-    CommonPagination<PCComplainData> complainPagination(String userId, Integer pageNo, Integer pageSize);
+    CommonPagination<PCComplainData> complainPagination(String contactNumber, Integer pageNo, Integer pageSize);
 
     CommonPagination<PCHandleData> handlePagination(String userId, Integer pageNo, Integer pageSize);
 
@@ -79,7 +79,7 @@ public interface MobilePersonalCenterService {
      * @param jawebPublicUser
      * @return
      */
-    boolean logoutVolunteer(JawebPublicUser jawebPublicUser,String  userIp);
+    boolean logoutVolunteer(JawebPublicUser jawebPublicUser,String  volunteerId);
 
     /**
      * 
