@@ -14,11 +14,11 @@ import org.springframework.stereotype.Service;
 public class PersonScoreServiceImpl implements PersonScoreService {
 
     @Resource(name = "com.bradeno.rufa.subsystem.legalpublicity.mobile.dao.MobilePersonScoreDao")
-    private MobilePersonScoreDao mobileMobilePersonScoreDao;
+    private MobilePersonScoreDao mobilePersonScoreDao;
 
     @Override
     public LpPersonScore queryPersonScore(LpPersonScore lpPersonScore) {
-        List<LpPersonScore> list = this.mobileMobilePersonScoreDao.list(lpPersonScore);
+        List<LpPersonScore> list = this.mobilePersonScoreDao.list(lpPersonScore);
 
         if (list.size() != 0) {
             return list.get(0);
@@ -29,11 +29,11 @@ public class PersonScoreServiceImpl implements PersonScoreService {
 
     @Override
     public String add(LpPersonScore lpPersonScore) {
-        return this.mobileMobilePersonScoreDao.add(lpPersonScore);
+        return this.mobilePersonScoreDao.add(lpPersonScore);
     }
 
     @Override
     public int update(LpPersonScore lpPersonScore) {
-        return this.mobileMobilePersonScoreDao.update(lpPersonScore);
+        return this.mobilePersonScoreDao.update(lpPersonScore);
     }
 }
