@@ -39,22 +39,22 @@ public class MobileCommonPersonScoreServiceImpl  extends BaseServiceImpl<MoblieC
 
 	/** 
 	    * 描述: 根据主键更新数据
-	    * @param staff 
+	    * @param moblieCommonPersonScorePojo 
 	    * @return
 	    */
 	@Override
-	public int update(MoblieCommonPersonScorePojo staff) {
-		return psDao.update(staff);
+	public int update(MoblieCommonPersonScorePojo moblieCommonPersonScorePojo) {
+		return psDao.update(moblieCommonPersonScorePojo);
 	}
 	
 	/** 
 	    * 描述: 数据添加
-	    * @param staff 
+	    * @param moblieCommonPersonScorePojo 
 	    * @return
 	    */
 	@Override
-	public String save(MoblieCommonPersonScorePojo staff) {
-		return psDao.add(staff);
+	public String save(MoblieCommonPersonScorePojo moblieCommonPersonScorePojo) {
+		return psDao.add(moblieCommonPersonScorePojo);
 	}
 
 }
