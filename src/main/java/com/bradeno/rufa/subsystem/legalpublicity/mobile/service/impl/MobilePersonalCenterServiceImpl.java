@@ -460,13 +460,13 @@ public class MobilePersonalCenterServiceImpl extends AbstractController implemen
         pagination.setPageSize(pagesize);
         final List<PCComplainData> pageList = new ArrayList<PCComplainData>();
         final List<PubComplaints> list = complainPage.getList();
-        for (final PubComplaints com1 : list) {
+        for (final PubComplaints complaint : list) {
             final PCComplainData dt = new PCComplainData();
-            dt.setComplainTarget(com1.getObjName() + "-" + com1.getOrgName());
-            dt.setComplainDate(DateUtils.formatDate(com1.getComplaintTime(), null));
-            dt.setComplainStatus(com1.getStatus());
-            dt.setAcceptingOrg(com1.getOrganization());
-            final Category cat = iCategoryService.qryOneCategroyByCode(com1.getResult());
+            dt.setComplainTarget(complaint.getObjName() + "-" + complaint.getOrgName());
+            dt.setComplainDate(DateUtils.formatDate(complaint.getComplaintTime(), null));
+            dt.setComplainStatus(complaint.getStatus());
+            dt.setAcceptingOrg(complaint.getOrganization());
+            final Category cat = iCategoryService.qryOneCategroyByCode(complaint.getResult());
             if (cat != null) {
                 dt.setResult(cat.getName());
             }
