@@ -772,20 +772,20 @@ public class MobilePersonalCenterServiceImpl extends AbstractController implemen
         //-----------判定资讯对应的答对问题设定分数，规则键： CORRECT_ANSWER_SCORE----
         final List<RuleSetPojo> ruleList = iRuleSetService.queryRuleByRuleType("0");
         int scoreRule = 0;
-        for (final RuleSetPojo scoreList : ruleList) {
-            if (scoreList.getRuleType().equals("0") && "CORRECT_ANSWER_SCORE".equals(scoreList.getRuleKey())) {
-                scoreRule = Integer.parseInt(scoreList.getRuleValue());
+        for (final RuleSetPojo rule : ruleList) {
+            if (rule.getRuleType().equals("0") && "CORRECT_ANSWER_SCORE".equals(rule.getRuleKey())) {
+                scoreRule = Integer.parseInt(rule.getRuleValue());
                 break;
             }
         }
         //---------学习内容分数 = 资讯关联的问题数 × 答对一题的分数---------
-        for (final PubInformationNews question : arrayList) {
+        for (final PubInformationNews news : arrayList) {
             final LpContentQuestionRela lpContentQuestionRela = new LpContentQuestionRela();
-            lpContentQuestionRela.setContentId(question.getId());
+            lpContentQuestionRela.setContentId(news.getId());
             final List<LpContentQuestionRela> lpContentQuestionRelas = questionRelaService.queryQuestionRelaList(lpContentQuestionRela);
-            for (final LpContentQuestionRela questionRelas : lpContentQuestionRelas) {
-                if (question.getId().equals(questionRelas.getContentId())) {
-                    question.setScore((lpContentQuestionRelas.size() * scoreRule));
+            for (final LpContentQuestionRela questionRela : lpContentQuestionRelas) {
+                if (news.getId().equals(questionRela.getContentId())) {
+                    news.setScore((lpContentQuestionRelas.size() * scoreRule));
                 }
             }
         }
