@@ -113,8 +113,7 @@ public class ActivityServiceImpl implements LpActivityService {
 		params = params.orderBy("publish_time", C.DESC);
 		
 		Pager<LpActivity> activityPager = activityDao.find(params, index, pageSize);
-		List<LpActivity> activityList = (List<LpActivity>) activityPager.getDatas();
-		return activityList;
+		return activityPager.getDatas();
 	}
 
 	@Override
@@ -124,7 +123,7 @@ public class ActivityServiceImpl implements LpActivityService {
 
 	@Override
 	public LpActivity queryById(String id) {
-		return (LpActivity) activityDao.get(id);
+		return activityDao.get(id);
 	}
 
 	@Override
@@ -163,7 +162,7 @@ public class ActivityServiceImpl implements LpActivityService {
 
 	@Override
 	public String addActivity(LpActivity lpActivity) {
-		return (String) activityDao.add(lpActivity);
+		return activityDao.add(lpActivity);
 	}
 
 	/**
@@ -221,8 +220,7 @@ public class ActivityServiceImpl implements LpActivityService {
 		//根据开始时间排序
 		params = params.orderBy("start_time", C.DESC);
 		
-		Pager<LpActivity> activityPager = activityDao.find(params, currentPage, pageSize);
-		return activityPager;
+		return activityDao.find(params, currentPage, pageSize);
 	}
 
 }

@@ -176,7 +176,7 @@ public class MobilePersonalCenterServiceImpl extends AbstractController implemen
             return comm;
         }
         comm.setPageCount(page.getTotalRow());
-        final List<LpCollect> collectlist = (List<LpCollect>) page.getDatas();
+        final List<LpCollect> collectlist = page.getDatas();
         for (final LpCollect col : collectlist) {
             PCCollectData dt = null;
             if (col.getBusinessType() != 6) {
@@ -392,8 +392,7 @@ public class MobilePersonalCenterServiceImpl extends AbstractController implemen
         if (ValidateUtil.isEmptyString(userId)) {
             return null;
         }
-        final JawebPublicUser pojo = jawebPublicUserService.findById(userId);
-        return pojo;
+        return jawebPublicUserService.findById(userId);
     }
 
     @Override
@@ -461,13 +460,13 @@ public class MobilePersonalCenterServiceImpl extends AbstractController implemen
         pagination.setPageSize(pagesize);
         final List<PCComplainData> pageList = new ArrayList<PCComplainData>();
         final List<PubComplaints> list = complainPage.getList();
-        for (final PubComplaints com1 : list) {
+        for (final PubComplaints complaint : list) {
             final PCComplainData dt = new PCComplainData();
-            dt.setComplainTarget(com1.getObjName() + "-" + com1.getOrgName());
-            dt.setComplainDate(DateUtils.formatDate(com1.getComplaintTime(), null));
-            dt.setComplainStatus(com1.getStatus());
-            dt.setAcceptingOrg(com1.getOrganization());
-            final Category cat = iCategoryService.qryOneCategroyByCode(com1.getResult());
+            dt.setComplainTarget(complaint.getObjName() + "-" + complaint.getOrgName());
+            dt.setComplainDate(DateUtils.formatDate(complaint.getComplaintTime(), null));
+            dt.setComplainStatus(complaint.getStatus());
+            dt.setAcceptingOrg(complaint.getOrganization());
+            final Category cat = iCategoryService.qryOneCategroyByCode(complaint.getResult());
             if (cat != null) {
                 dt.setResult(cat.getName());
             }
@@ -773,20 +772,20 @@ public class MobilePersonalCenterServiceImpl extends AbstractController implemen
         //-----------判定资讯对应的答对问题设定分数，规则键： CORRECT_ANSWER_SCORE----
         final List<RuleSetPojo> ruleList = iRuleSetService.queryRuleByRuleType("0");
         int scoreRule = 0;
-        for (final RuleSetPojo scoreList : ruleList) {
-            if (scoreList.getRuleType().equals("0") && "CORRECT_ANSWER_SCORE".equals(scoreList.getRuleKey())) {
-                scoreRule = Integer.parseInt(scoreList.getRuleValue());
+        for (final RuleSetPojo rule : ruleList) {
+            if (rule.getRuleType().equals("0") && "CORRECT_ANSWER_SCORE".equals(rule.getRuleKey())) {
+                scoreRule = Integer.parseInt(rule.getRuleValue());
                 break;
             }
         }
         //---------学习内容分数 = 资讯关联的问题数 × 答对一题的分数---------
-        for (final PubInformationNews question : arrayList) {
+        for (final PubInformationNews news : arrayList) {
             final LpContentQuestionRela lpContentQuestionRela = new LpContentQuestionRela();
-            lpContentQuestionRela.setContentId(question.getId());
+            lpContentQuestionRela.setContentId(news.getId());
             final List<LpContentQuestionRela> lpContentQuestionRelas = questionRelaService.queryQuestionRelaList(lpContentQuestionRela);
-            for (final LpContentQuestionRela questionRelas : lpContentQuestionRelas) {
-                if (question.getId().equals(questionRelas.getContentId())) {
-                    question.setScore((lpContentQuestionRelas.size() * scoreRule));
+            for (final LpContentQuestionRela questionRela : lpContentQuestionRelas) {
+                if (news.getId().equals(questionRela.getContentId())) {
+                    news.setScore((lpContentQuestionRelas.size() * scoreRule));
                 }
             }
         }

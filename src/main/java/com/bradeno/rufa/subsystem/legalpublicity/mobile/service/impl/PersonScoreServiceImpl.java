@@ -14,15 +14,14 @@ import org.springframework.stereotype.Service;
 public class PersonScoreServiceImpl implements PersonScoreService {
 
     @Resource(name = "com.bradeno.rufa.subsystem.legalpublicity.mobile.dao.MobilePersonScoreDao")
-    private MobilePersonScoreDao mobileMobilePersonScoreDao;
+    private MobilePersonScoreDao mobilePersonScoreDao;
 
     @Override
     public LpPersonScore queryPersonScore(LpPersonScore lpPersonScore) {
-        List<LpPersonScore> list = this.mobileMobilePersonScoreDao.list(lpPersonScore);
+        List<LpPersonScore> list = this.mobilePersonScoreDao.list(lpPersonScore);
 
         if (list.size() != 0) {
-            LpPersonScore updateScore = list.get(0);
-            return updateScore;
+            return list.get(0);
         }
         return null;
 
@@ -30,13 +29,11 @@ public class PersonScoreServiceImpl implements PersonScoreService {
 
     @Override
     public String add(LpPersonScore lpPersonScore) {
-        String id = (String) this.mobileMobilePersonScoreDao.add(lpPersonScore);
-        return id;
+        return this.mobilePersonScoreDao.add(lpPersonScore);
     }
 
     @Override
     public int update(LpPersonScore lpPersonScore) {
-        int update = this.mobileMobilePersonScoreDao.update(lpPersonScore);
-        return update;
+        return this.mobilePersonScoreDao.update(lpPersonScore);
     }
 }
