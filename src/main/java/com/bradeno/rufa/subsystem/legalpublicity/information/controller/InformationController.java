@@ -9,7 +9,6 @@ import com.bradeno.rufa.common.core.utils.lang.ValidateUtil;
 import com.bradeno.rufa.common.filemanager.domain.Attachment;
 import com.bradeno.rufa.common.filemanager.domain.PlayAddr;
 import com.bradeno.rufa.common.filemanager.domain.PlayBaseInfo;
-import com.bradeno.rufa.common.filemanager.domain.PlayInfo;
 import com.bradeno.rufa.common.filemanager.service.IAliyunMediaService;
 import com.bradeno.rufa.common.filemanager.service.IAttachmentService;
 import com.bradeno.rufa.common.org.domain.OrgOrganization;
@@ -920,7 +919,7 @@ public class InformationController extends AbstractController {
                     ValidateUtil.isNotNullObj(decodeImageUrl.getPlayInfoList()) &&
                     ValidateUtil.isNotEmptyCollection(decodeImageUrl.getPlayInfoList().getPlayInfo()) &&
                     decodeImageUrl.getPlayInfoList().getPlayInfo().size() > 1) {
-                pf.setHeadImage(((PlayInfo) decodeImageUrl.getPlayInfoList().getPlayInfo().get(1)).getPlayURL());
+                pf.setHeadImage(decodeImageUrl.getPlayInfoList().getPlayInfo().get(1).getPlayURL());
             }
         }
         if (log.isDebugEnabled()) {
@@ -1052,7 +1051,7 @@ public class InformationController extends AbstractController {
                 ValidateUtil.isNotNullObj(decodeImageUrl.getPlayInfoList()) &&
                 ValidateUtil.isNotEmptyCollection(decodeImageUrl.getPlayInfoList().getPlayInfo())
                 && decodeImageUrl.getPlayInfoList().getPlayInfo().size() > 1) {
-            url = ((PlayInfo) decodeImageUrl.getPlayInfoList().getPlayInfo().get(1)).getPlayURL();
+            url = decodeImageUrl.getPlayInfoList().getPlayInfo().get(1).getPlayURL();
         }
         return url;
     }

@@ -208,7 +208,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 				lp.setSysCreatetime(new Timestamp(System.currentTimeMillis()));
 				lp.setTrueAnswer(true_answer);
 
-				String titleId = (String) iLpQuestionDao.add(lp);
+				String titleId = iLpQuestionDao.add(lp);
 				// 如果新增题目成功，开始新增答案
 				if (null != titleId || "".equals(titleId)) {
 					List<LpQuestionAnswer> listAnswer = lpq.getLpQuestionAnswerList();
@@ -505,7 +505,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 	@Override
 	@CachePut(cacheNames = "EXAM", key = "'QUESTION_'+#id")
 	public LpQuestion findById(String id) {
-		LpQuestion question = (LpQuestion) iLpQuestionDao.get(id);
+		LpQuestion question = iLpQuestionDao.get(id);
 		return question;
 	}
 
@@ -516,7 +516,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 	public QuestionDTO queryQuestionById(String id) {
 		LpQuestion lp = new LpQuestion();
 		lp.setId(id);
-		LpQuestion lpquestion = (LpQuestion) iLpQuestionDao.get(id);
+		LpQuestion lpquestion = iLpQuestionDao.get(id);
 		QuestionDTO quetion = new QuestionDTO();
 		try {
 			PropertyUtils.copyProperties(quetion, lpquestion);

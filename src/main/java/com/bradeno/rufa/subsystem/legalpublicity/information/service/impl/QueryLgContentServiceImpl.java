@@ -68,7 +68,7 @@ public class QueryLgContentServiceImpl implements IQueryLgContentService {
     //普法新增保存
     @Override
     public String insert(LpContent lpcontent) {
-        return (String) iQueryLgContentDao.add(lpcontent);
+        return iQueryLgContentDao.add(lpcontent);
     }
 
     //删除普法内容

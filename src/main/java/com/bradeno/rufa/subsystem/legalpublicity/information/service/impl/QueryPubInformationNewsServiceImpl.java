@@ -224,7 +224,7 @@ public class QueryPubInformationNewsServiceImpl implements
 
 	@Override
 	public String insert(PubInformationNews ca) {
-		return (String) iQueryPubInformationNewsDao.add(ca);
+		return iQueryPubInformationNewsDao.add(ca);
 	}
 	
 	@Override
@@ -256,7 +256,7 @@ public class QueryPubInformationNewsServiceImpl implements
 
 	@Override
 	public PubInformationNews queryinfomation(String id) {
-		  PubInformationNews pi = (PubInformationNews)iQueryPubInformationNewsDao.get(id);
+		  PubInformationNews pi = iQueryPubInformationNewsDao.get(id);
 		  if(ValidateUtil.isNotNullObj(pi)){
 				 PubContentCheck pcc = new PubContentCheck();
 				 pcc.setContentId(pi.getId());
@@ -275,7 +275,7 @@ public class QueryPubInformationNewsServiceImpl implements
 		 StaffInfo loginStaff = sessionUtil.getCurrentLoginStaff();
 		 Timestamp ts = new Timestamp(System.currentTimeMillis());
 		 if(ValidateUtil.equals("1", pi.getReasontype())){//文章类型为1
-			 PubInformationNews pinew = (PubInformationNews)iQueryPubInformationNewsDao.get(pi.getId());
+			 PubInformationNews pinew = iQueryPubInformationNewsDao.get(pi.getId());
 			 PubContentCheck pcc = new PubContentCheck();
 			 pcc.setContentId(pi.getId());
 			 List<PubContentCheck> pc = mtPubContentCheckServiceDao.list(pcc);
@@ -337,7 +337,7 @@ public class QueryPubInformationNewsServiceImpl implements
 			 pcc.setCheckId(loginStaff.getStaffId());
 			 mtPubContentCheckServiceDao.update(pcc);
 		}
-		MtActivity mtActivity = (MtActivity) activityDao.get(pi.getId());
+		MtActivity mtActivity = activityDao.get(pi.getId());
 		if(ValidateUtil.isNotNullObj(mtActivity)){
 			mtActivity.setState(pi.getStatus());
 			mtActivity.setSysUpdatetime(ts);
@@ -449,7 +449,7 @@ public class QueryPubInformationNewsServiceImpl implements
 
 	@Override
 	public String addremark(PubContentCheck pubcontent) {
-		return (String) mtPubContentCheckServiceDao.add(pubcontent);
+		return mtPubContentCheckServiceDao.add(pubcontent);
 	}
 
 	@Override
@@ -537,7 +537,7 @@ public class QueryPubInformationNewsServiceImpl implements
 		params = Method.where("id", C.EQ, id)
 				.and("status", C.EQ, 3);
 
-		PubInformationNews pi = (PubInformationNews) iQueryPubInformationNewsDao.get(params);
+		PubInformationNews pi = iQueryPubInformationNewsDao.get(params);
 
 		return pi;
 	}
