@@ -120,9 +120,8 @@ public class InformationController extends AbstractController {
         log.debug("pubinitpage begin");
         int pageRow = Integer.parseInt(lp.getPageSize());// 每页显示条数
         int currentPage = Integer.parseInt(lp.getPageNumber());// 第几页
-        Pager<PubInformationNews> pager = iQueryPubInformationNewsService.queryInformationByparamsnew(currentPage,
+        return iQueryPubInformationNewsService.queryInformationByparamsnew(currentPage,
                 pageRow, lp);
-        return pager;
     }
 
     /**

@@ -505,8 +505,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 	@Override
 	@CachePut(cacheNames = "EXAM", key = "'QUESTION_'+#id")
 	public LpQuestion findById(String id) {
-		LpQuestion question = iLpQuestionDao.get(id);
-		return question;
+		return iLpQuestionDao.get(id);
 	}
 
 	/*
@@ -599,8 +598,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 	@Override
 	public List<LpContentQuestionRela> queryQuestionRelaByQId(LpContentQuestionRela lpcr) {
 		lpcr.setSysIsdeleted(0);
-		List<LpContentQuestionRela> lpList = iLpContentQuestionRelaDao.list(lpcr);
-		return lpList;
+		return iLpContentQuestionRelaDao.list(lpcr);
 	}
 
 	/*
@@ -662,8 +660,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 	@Override
 	@Cacheable(cacheNames = "EXAM", key = "'NEW_QUESTION_ID_'+#id")
 	public com.bradeno.rufa.subsystem.legalpublicity.answer.pojo.LpQuestion findById4New(String id) {
-		com.bradeno.rufa.subsystem.legalpublicity.answer.pojo.LpQuestion lpQuestion = lpQuestionMapper.selectByPrimaryKey(id);
-		return lpQuestion;
+		return lpQuestionMapper.selectByPrimaryKey(id);
 	}
 
 	@Override
@@ -672,7 +669,6 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 		MtLpQuestionAnswerExample ex = new MtLpQuestionAnswerExample();
 		ex.createCriteria().andQuestionIdEqualTo(id).andSysIsdeletedEqualTo(0);
 		ex.setOrderByClause("option_num ASC");
-		List<MtLpQuestionAnswer> mtLpQuestionAnswers = mtLpQuestionAnswerMapper.selectByExample(ex);
-		return mtLpQuestionAnswers;
+		return mtLpQuestionAnswerMapper.selectByExample(ex);
 	}
 }

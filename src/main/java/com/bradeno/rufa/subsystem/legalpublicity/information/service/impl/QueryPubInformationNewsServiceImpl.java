@@ -443,8 +443,7 @@ public class QueryPubInformationNewsServiceImpl implements
 
 	@Override
 	public int count(WhereParams informationNum) {
-		int collectNum = iQueryPubInformationNewsDao.count(informationNum);
-		return collectNum;
+		return iQueryPubInformationNewsDao.count(informationNum);
 	}
 
 	@Override
@@ -527,8 +526,7 @@ public class QueryPubInformationNewsServiceImpl implements
 		}
 		params.orderBy("publish_time", C.DESC);
 
-		Pager<PubInformationNews> pager = iQueryPubInformationNewsDao.find(params, currentPage, pageRow);
-		return pager;
+		return iQueryPubInformationNewsDao.find(params, currentPage, pageRow);
 	}
 
 	@Override
@@ -537,9 +535,7 @@ public class QueryPubInformationNewsServiceImpl implements
 		params = Method.where("id", C.EQ, id)
 				.and("status", C.EQ, 3);
 
-		PubInformationNews pi = iQueryPubInformationNewsDao.get(params);
-
-		return pi;
+		return iQueryPubInformationNewsDao.get(params);
 	}
 
 	public boolean queryRole(List<UsRole> roles){

@@ -36,8 +36,7 @@ public class StaffRoleServiceImpl implements StaffRoleService {
         UsRoleExample roleExample = new UsRoleExample();
         if (ValidateUtil.isNotEmptyCollection(roleList)) {
             roleExample.createCriteria().andIdIn(roleList);
-            List<UsRole> userRoleList = usRoleMapper.selectByExample(roleExample);
-            return userRoleList;
+            return usRoleMapper.selectByExample(roleExample);
         }
         return null;
     }
