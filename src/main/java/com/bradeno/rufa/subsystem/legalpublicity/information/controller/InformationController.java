@@ -530,7 +530,6 @@ public class InformationController extends AbstractController {
     @RequestMapping(value = "/querysubjectbybook", method = RequestMethod.POST)
     @ResponseBody
     public Object querySubjectbybook(@RequestBody LpRequest lp, HttpServletRequest req) {
-        String respEntity = "aaaa";
         Pager<LpQuestion> pager = lpQuestionService.queryQuestionbybooks(lp);
         log.debug("querysubject end");
         return pager;
