@@ -908,16 +908,16 @@ public class InformationController extends AbstractController {
         PubInformationNews pf = iQueryPubInformationNewsService.queryinfomation(pi.getId());
         if (pf.getContentType1().equals(CLASSIFICATION) || pf.getContentType1().equals(CLASSIFICATION_VID)) {
             // 获取视频播放地址
-            PlayAddr decodeImageUrl = iAliyunMediaService.getPlayAddr(pf.getAttachmentId());
+            PlayAddr playAddr = iAliyunMediaService.getPlayAddr(pf.getAttachmentId());
             if (log.isDebugEnabled()) {
-                log.debug("内容为" + JSONObject.toJSONString(decodeImageUrl));
+                log.debug("内容为" + JSONObject.toJSONString(playAddr));
             }
 
-            if (ValidateUtil.isNotNullObj(decodeImageUrl) &&
-                    ValidateUtil.isNotNullObj(decodeImageUrl.getPlayInfoList()) &&
-                    ValidateUtil.isNotEmptyCollection(decodeImageUrl.getPlayInfoList().getPlayInfo()) &&
-                    decodeImageUrl.getPlayInfoList().getPlayInfo().size() > 1) {
-                pf.setHeadImage(decodeImageUrl.getPlayInfoList().getPlayInfo().get(1).getPlayURL());
+            if (ValidateUtil.isNotNullObj(playAddr) &&
+                    ValidateUtil.isNotNullObj(playAddr.getPlayInfoList()) &&
+                    ValidateUtil.isNotEmptyCollection(playAddr.getPlayInfoList().getPlayInfo()) &&
+                    playAddr.getPlayInfoList().getPlayInfo().size() > 1) {
+                pf.setHeadImage(playAddr.getPlayInfoList().getPlayInfo().get(1).getPlayURL());
             }
         }
         if (log.isDebugEnabled()) {
@@ -1043,13 +1043,13 @@ public class InformationController extends AbstractController {
     public String querymedia(String mediaId, HttpServletRequest req) throws InvalidKeyException,
             UnsupportedEncodingException, NoSuchAlgorithmException {
         String url = "";
-        PlayAddr decodeImageUrl = iAliyunMediaService.getPlayAddr(mediaId);
-        log.debug("内容为1111" + JSONObject.toJSONString(decodeImageUrl));
-        if (ValidateUtil.isNotNullObj(decodeImageUrl) &&
-                ValidateUtil.isNotNullObj(decodeImageUrl.getPlayInfoList()) &&
-                ValidateUtil.isNotEmptyCollection(decodeImageUrl.getPlayInfoList().getPlayInfo())
-                && decodeImageUrl.getPlayInfoList().getPlayInfo().size() > 1) {
-            url = decodeImageUrl.getPlayInfoList().getPlayInfo().get(1).getPlayURL();
+        PlayAddr playAddr = iAliyunMediaService.getPlayAddr(mediaId);
+        log.debug("内容为1111" + JSONObject.toJSONString(playAddr));
+        if (ValidateUtil.isNotNullObj(playAddr) &&
+                ValidateUtil.isNotNullObj(playAddr.getPlayInfoList()) &&
+                ValidateUtil.isNotEmptyCollection(playAddr.getPlayInfoList().getPlayInfo())
+                && playAddr.getPlayInfoList().getPlayInfo().size() > 1) {
+            url = playAddr.getPlayInfoList().getPlayInfo().get(1).getPlayURL();
         }
         return url;
     }
