@@ -95,11 +95,11 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 		String orgDepTypeCode = "";
 
 		String true_answer = "";
-		List<LpQuestionAnswer> listAnswe1 = lpq.getLpQuestionAnswerList();
-		if (null != listAnswe1) {
-			for (int i = 0; i < listAnswe1.size(); i++) {
-				if ("1".equals(listAnswe1.get(i).getIsCorrect())) {
-					true_answer += listAnswe1.get(i).getOptionNum() + ",";
+		List<LpQuestionAnswer> answerList = lpq.getLpQuestionAnswerList();
+		if (null != answerList) {
+			for (int i = 0; i < answerList.size(); i++) {
+				if ("1".equals(answerList.get(i).getIsCorrect())) {
+					true_answer += answerList.get(i).getOptionNum() + ",";
 				}
 			}
 			if (true_answer != "") {
