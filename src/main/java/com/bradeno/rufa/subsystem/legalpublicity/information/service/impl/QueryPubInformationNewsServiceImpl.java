@@ -145,7 +145,7 @@ public class QueryPubInformationNewsServiceImpl implements
 			{
 				params.and("business_code", C.EQ, lp.getCondition().getBusinessCode());
 			}else{
-		        params.and("business_code",C.EQ,4);
+		        params.and("business_code",C.EQ,BUSINESS_CODE);
 			}
 			
 			params.orderBy("sys_createtime",C.DESC);
@@ -454,7 +454,7 @@ public class QueryPubInformationNewsServiceImpl implements
 	@Override
 	public int checkpublicBook() {
 		PubInformationNews pubInformationNews = new PubInformationNews();
-		pubInformationNews.setPublicBook(0);
+		pubInformationNews.setPublicBook(PUB_BOOK_TYPE);
 		pubInformationNews.setSysIsdeleted(0);
 		List<PubInformationNews> a =iQueryPubInformationNewsDao.list(pubInformationNews);
 		return a.size();
