@@ -38,10 +38,10 @@ public interface IRuleSetService {
 
     /**
      * 根据key从规则表获取规则的实体
-     * @param string
+     * @param ruleKey
      * @return  
      */
-    public RuleSetPojo getRuleValueByRuleKey4New(String string);
+    public RuleSetPojo getRuleValueByRuleKey4New(String ruleKey);
     
     
 }
