@@ -9,7 +9,6 @@ import com.bradeno.rufa.common.core.utils.lang.ValidateUtil;
 import com.bradeno.rufa.common.filemanager.domain.Attachment;
 import com.bradeno.rufa.common.filemanager.domain.PlayAddr;
 import com.bradeno.rufa.common.filemanager.domain.PlayBaseInfo;
-import com.bradeno.rufa.common.filemanager.domain.PlayInfo;
 import com.bradeno.rufa.common.filemanager.service.IAliyunMediaService;
 import com.bradeno.rufa.common.filemanager.service.IAttachmentService;
 import com.bradeno.rufa.common.org.domain.OrgOrganization;
@@ -121,9 +120,8 @@ public class InformationController extends AbstractController {
         log.debug("pubinitpage begin");
         int pageRow = Integer.parseInt(lp.getPageSize());// 每页显示条数
         int currentPage = Integer.parseInt(lp.getPageNumber());// 第几页
-        Pager<PubInformationNews> pager = iQueryPubInformationNewsService.queryInformationByparamsnew(currentPage,
+        return iQueryPubInformationNewsService.queryInformationByparamsnew(currentPage,
                 pageRow, lp);
-        return pager;
     }
 
     /**
@@ -532,7 +530,6 @@ public class InformationController extends AbstractController {
     @RequestMapping(value = "/querysubjectbybook", method = RequestMethod.POST)
     @ResponseBody
     public Object querySubjectbybook(@RequestBody LpRequest lp, HttpServletRequest req) {
-        String respEntity = "aaaa";
         Pager<LpQuestion> pager = lpQuestionService.queryQuestionbybooks(lp);
         log.debug("querysubject end");
         return pager;
@@ -911,16 +908,16 @@ public class InformationController extends AbstractController {
         PubInformationNews pf = iQueryPubInformationNewsService.queryinfomation(pi.getId());
         if (pf.getContentType1().equals(CLASSIFICATION) || pf.getContentType1().equals(CLASSIFICATION_VID)) {
             // 获取视频播放地址
-            PlayAddr decodeImageUrl = iAliyunMediaService.getPlayAddr(pf.getAttachmentId());
+            PlayAddr playAddr = iAliyunMediaService.getPlayAddr(pf.getAttachmentId());
             if (log.isDebugEnabled()) {
-                log.debug("内容为" + JSONObject.toJSONString(decodeImageUrl));
+                log.debug("内容为" + JSONObject.toJSONString(playAddr));
             }
 
-            if (ValidateUtil.isNotNullObj(decodeImageUrl) &&
-                    ValidateUtil.isNotNullObj(decodeImageUrl.getPlayInfoList()) &&
-                    ValidateUtil.isNotEmptyCollection(decodeImageUrl.getPlayInfoList().getPlayInfo()) &&
-                    decodeImageUrl.getPlayInfoList().getPlayInfo().size() > 1) {
-                pf.setHeadImage(((PlayInfo) decodeImageUrl.getPlayInfoList().getPlayInfo().get(1)).getPlayURL());
+            if (ValidateUtil.isNotNullObj(playAddr) &&
+                    ValidateUtil.isNotNullObj(playAddr.getPlayInfoList()) &&
+                    ValidateUtil.isNotEmptyCollection(playAddr.getPlayInfoList().getPlayInfo()) &&
+                    playAddr.getPlayInfoList().getPlayInfo().size() > 1) {
+                pf.setHeadImage(playAddr.getPlayInfoList().getPlayInfo().get(1).getPlayURL());
             }
         }
         if (log.isDebugEnabled()) {
@@ -1046,13 +1043,13 @@ public class InformationController extends AbstractController {
     public String querymedia(String mediaId, HttpServletRequest req) throws InvalidKeyException,
             UnsupportedEncodingException, NoSuchAlgorithmException {
         String url = "";
-        PlayAddr decodeImageUrl = iAliyunMediaService.getPlayAddr(mediaId);
-        log.debug("内容为1111" + JSONObject.toJSONString(decodeImageUrl));
-        if (ValidateUtil.isNotNullObj(decodeImageUrl) &&
-                ValidateUtil.isNotNullObj(decodeImageUrl.getPlayInfoList()) &&
-                ValidateUtil.isNotEmptyCollection(decodeImageUrl.getPlayInfoList().getPlayInfo())
-                && decodeImageUrl.getPlayInfoList().getPlayInfo().size() > 1) {
-            url = ((PlayInfo) decodeImageUrl.getPlayInfoList().getPlayInfo().get(1)).getPlayURL();
+        PlayAddr playAddr = iAliyunMediaService.getPlayAddr(mediaId);
+        log.debug("内容为1111" + JSONObject.toJSONString(playAddr));
+        if (ValidateUtil.isNotNullObj(playAddr) &&
+                ValidateUtil.isNotNullObj(playAddr.getPlayInfoList()) &&
+                ValidateUtil.isNotEmptyCollection(playAddr.getPlayInfoList().getPlayInfo())
+                && playAddr.getPlayInfoList().getPlayInfo().size() > 1) {
+            url = playAddr.getPlayInfoList().getPlayInfo().get(1).getPlayURL();
         }
         return url;
     }

@@ -95,11 +95,11 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 		String orgDepTypeCode = "";
 
 		String true_answer = "";
-		List<LpQuestionAnswer> listAnswe1 = lpq.getLpQuestionAnswerList();
-		if (null != listAnswe1) {
-			for (int i = 0; i < listAnswe1.size(); i++) {
-				if ("1".equals(listAnswe1.get(i).getIsCorrect())) {
-					true_answer += listAnswe1.get(i).getOptionNum() + ",";
+		List<LpQuestionAnswer> answerList = lpq.getLpQuestionAnswerList();
+		if (null != answerList) {
+			for (int i = 0; i < answerList.size(); i++) {
+				if ("1".equals(answerList.get(i).getIsCorrect())) {
+					true_answer += answerList.get(i).getOptionNum() + ",";
 				}
 			}
 			if (true_answer != "") {
@@ -208,7 +208,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 				lp.setSysCreatetime(new Timestamp(System.currentTimeMillis()));
 				lp.setTrueAnswer(true_answer);
 
-				String titleId = (String) iLpQuestionDao.add(lp);
+				String titleId = iLpQuestionDao.add(lp);
 				// 如果新增题目成功，开始新增答案
 				if (null != titleId || "".equals(titleId)) {
 					List<LpQuestionAnswer> listAnswer = lpq.getLpQuestionAnswerList();
@@ -505,8 +505,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 	@Override
 	@CachePut(cacheNames = "EXAM", key = "'QUESTION_'+#id")
 	public LpQuestion findById(String id) {
-		LpQuestion question = (LpQuestion) iLpQuestionDao.get(id);
-		return question;
+		return iLpQuestionDao.get(id);
 	}
 
 	/*
@@ -516,7 +515,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 	public QuestionDTO queryQuestionById(String id) {
 		LpQuestion lp = new LpQuestion();
 		lp.setId(id);
-		LpQuestion lpquestion = (LpQuestion) iLpQuestionDao.get(id);
+		LpQuestion lpquestion = iLpQuestionDao.get(id);
 		QuestionDTO quetion = new QuestionDTO();
 		try {
 			PropertyUtils.copyProperties(quetion, lpquestion);
@@ -599,8 +598,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 	@Override
 	public List<LpContentQuestionRela> queryQuestionRelaByQId(LpContentQuestionRela lpcr) {
 		lpcr.setSysIsdeleted(0);
-		List<LpContentQuestionRela> lpList = iLpContentQuestionRelaDao.list(lpcr);
-		return lpList;
+		return iLpContentQuestionRelaDao.list(lpcr);
 	}
 
 	/*
@@ -662,8 +660,7 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 	@Override
 	@Cacheable(cacheNames = "EXAM", key = "'NEW_QUESTION_ID_'+#id")
 	public com.bradeno.rufa.subsystem.legalpublicity.answer.pojo.LpQuestion findById4New(String id) {
-		com.bradeno.rufa.subsystem.legalpublicity.answer.pojo.LpQuestion lpQuestion = lpQuestionMapper.selectByPrimaryKey(id);
-		return lpQuestion;
+		return lpQuestionMapper.selectByPrimaryKey(id);
 	}
 
 	@Override
@@ -672,7 +669,6 @@ public class LpQuestionServiceImpl implements LpQuestionService {
 		MtLpQuestionAnswerExample ex = new MtLpQuestionAnswerExample();
 		ex.createCriteria().andQuestionIdEqualTo(id).andSysIsdeletedEqualTo(0);
 		ex.setOrderByClause("option_num ASC");
-		List<MtLpQuestionAnswer> mtLpQuestionAnswers = mtLpQuestionAnswerMapper.selectByExample(ex);
-		return mtLpQuestionAnswers;
+		return mtLpQuestionAnswerMapper.selectByExample(ex);
 	}
 }

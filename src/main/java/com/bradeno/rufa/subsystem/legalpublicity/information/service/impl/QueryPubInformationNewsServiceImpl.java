@@ -145,7 +145,7 @@ public class QueryPubInformationNewsServiceImpl implements
 			{
 				params.and("business_code", C.EQ, lp.getCondition().getBusinessCode());
 			}else{
-		        params.and("business_code",C.EQ,4);
+		        params.and("business_code",C.EQ,BUSINESS_CODE);
 			}
 			
 			params.orderBy("sys_createtime",C.DESC);
@@ -224,7 +224,7 @@ public class QueryPubInformationNewsServiceImpl implements
 
 	@Override
 	public String insert(PubInformationNews ca) {
-		return (String) iQueryPubInformationNewsDao.add(ca);
+		return iQueryPubInformationNewsDao.add(ca);
 	}
 	
 	@Override
@@ -256,7 +256,7 @@ public class QueryPubInformationNewsServiceImpl implements
 
 	@Override
 	public PubInformationNews queryinfomation(String id) {
-		  PubInformationNews pi = (PubInformationNews)iQueryPubInformationNewsDao.get(id);
+		  PubInformationNews pi = iQueryPubInformationNewsDao.get(id);
 		  if(ValidateUtil.isNotNullObj(pi)){
 				 PubContentCheck pcc = new PubContentCheck();
 				 pcc.setContentId(pi.getId());
@@ -275,7 +275,7 @@ public class QueryPubInformationNewsServiceImpl implements
 		 StaffInfo loginStaff = sessionUtil.getCurrentLoginStaff();
 		 Timestamp ts = new Timestamp(System.currentTimeMillis());
 		 if(ValidateUtil.equals("1", pi.getReasontype())){//文章类型为1
-			 PubInformationNews pinew = (PubInformationNews)iQueryPubInformationNewsDao.get(pi.getId());
+			 PubInformationNews pinew = iQueryPubInformationNewsDao.get(pi.getId());
 			 PubContentCheck pcc = new PubContentCheck();
 			 pcc.setContentId(pi.getId());
 			 List<PubContentCheck> pc = mtPubContentCheckServiceDao.list(pcc);
@@ -337,7 +337,7 @@ public class QueryPubInformationNewsServiceImpl implements
 			 pcc.setCheckId(loginStaff.getStaffId());
 			 mtPubContentCheckServiceDao.update(pcc);
 		}
-		MtActivity mtActivity = (MtActivity) activityDao.get(pi.getId());
+		MtActivity mtActivity = activityDao.get(pi.getId());
 		if(ValidateUtil.isNotNullObj(mtActivity)){
 			mtActivity.setState(pi.getStatus());
 			mtActivity.setSysUpdatetime(ts);
@@ -443,19 +443,18 @@ public class QueryPubInformationNewsServiceImpl implements
 
 	@Override
 	public int count(WhereParams informationNum) {
-		int collectNum = iQueryPubInformationNewsDao.count(informationNum);
-		return collectNum;
+		return iQueryPubInformationNewsDao.count(informationNum);
 	}
 
 	@Override
 	public String addremark(PubContentCheck pubcontent) {
-		return (String) mtPubContentCheckServiceDao.add(pubcontent);
+		return mtPubContentCheckServiceDao.add(pubcontent);
 	}
 
 	@Override
 	public int checkpublicBook() {
 		PubInformationNews pubInformationNews = new PubInformationNews();
-		pubInformationNews.setPublicBook(0);
+		pubInformationNews.setPublicBook(PUB_BOOK_TYPE);
 		pubInformationNews.setSysIsdeleted(0);
 		List<PubInformationNews> a =iQueryPubInformationNewsDao.list(pubInformationNews);
 		return a.size();
@@ -527,8 +526,7 @@ public class QueryPubInformationNewsServiceImpl implements
 		}
 		params.orderBy("publish_time", C.DESC);
 
-		Pager<PubInformationNews> pager = iQueryPubInformationNewsDao.find(params, currentPage, pageRow);
-		return pager;
+		return iQueryPubInformationNewsDao.find(params, currentPage, pageRow);
 	}
 
 	@Override
@@ -537,9 +535,7 @@ public class QueryPubInformationNewsServiceImpl implements
 		params = Method.where("id", C.EQ, id)
 				.and("status", C.EQ, 3);
 
-		PubInformationNews pi = (PubInformationNews) iQueryPubInformationNewsDao.get(params);
-
-		return pi;
+		return iQueryPubInformationNewsDao.get(params);
 	}
 
 	public boolean queryRole(List<UsRole> roles){
