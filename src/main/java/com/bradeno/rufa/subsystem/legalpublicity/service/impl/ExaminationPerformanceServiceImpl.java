@@ -74,7 +74,7 @@ public class ExaminationPerformanceServiceImpl implements
                 //存在回答的答案的时候才进行解析
                 if (pojo.getQuestionsAnswer().containsKey(key)) {
                     //用户答案
-                    answer = (String) pojo.getQuestionsAnswer().get(key);
+                    answer = pojo.getQuestionsAnswer().get(key);
                     
                     //判断和标准答案判断是否是否相等
                     LpQuestion question = map.get(key);

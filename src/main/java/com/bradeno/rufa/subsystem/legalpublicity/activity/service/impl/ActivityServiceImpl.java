@@ -84,7 +84,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 		mtActivity.setSysCreatetime(new Timestamp(System.currentTimeMillis()));
 		mtActivity.setSysIsdeleted(SYS_ISDELETED);
 		mtActivity.setNewsSettop("0");
-		return (String) activityDao.add(mtActivity);
+		return activityDao.add(mtActivity);
 	}
 
 	@Override
@@ -214,7 +214,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 
 	@Override
 	public MtActivity listVolunteerById(MtActivity activity) {
-		MtActivity pi = (MtActivity) activityDao.get(activity.getId());
+		MtActivity pi = activityDao.get(activity.getId());
 		if (ValidateUtil.isNotNullObj(pi)) {
 			Category category=iCategoryService.qryOneCategroyByCode(pi.getActivityType());
 			if (ValidateUtil.isNotNullObj(category)) {
@@ -320,7 +320,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 
 	@Override
 	public MainActivity getById(String id) {
-		return (MainActivity) mainactivityDao.get(id);
+		return mainactivityDao.get(id);
 	}
 
 	

@@ -74,7 +74,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
     @Override
     public String save(MtActivity mtActivity) {
         log.debug(mtActivity.getActivityTitle());
-        return (String) activityDao.add(mtActivity);
+        return activityDao.add(mtActivity);
     }
 
     /**
@@ -155,7 +155,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
      */
     @Override
     public MtActivity listVolunteerById(MtActivity activity) {
-        MtActivity mt = (MtActivity) this.activityDao.get(activity.getId());
+        MtActivity mt = this.activityDao.get(activity.getId());
         if (ValidateUtil.isNotNullObj(mt)) {
             Category category = iCategoryService.qryOneCategroyByCode(mt.getActivityType());
             Category category1 = iCategoryService.qryOneCategroyByCode(mt.getFocusCrowd());

@@ -35,7 +35,7 @@ public class LegActivityRelaServiceImpl implements LegActivityRelaService {
 
 	@Override
 	public String insert(LegActivityRela lar) {
-		return (String) lpActivityRelaDao.add(lar);
+		return lpActivityRelaDao.add(lar);
 	}
 
 	@Override
