@@ -16,8 +16,7 @@ public class MtPubActivityStoryService {
 	
 	
 	public MtPubActivityStory queryJusticeStory(MtPubActivityStory as){
-		MtPubActivityStory pm = mtPubActivityStoryMapper.selectByPrimaryKey(as.getId());
-		return pm;
+		return mtPubActivityStoryMapper.selectByPrimaryKey(as.getId());
 		
 	}
 

@@ -334,8 +334,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 	 */
 	@Override
 	public int count(WhereParams legActivityRela) {
-		int activityNum=activityDao.count(legActivityRela);
-		return activityNum;
+		return activityDao.count(legActivityRela);
 	}
 	
 	

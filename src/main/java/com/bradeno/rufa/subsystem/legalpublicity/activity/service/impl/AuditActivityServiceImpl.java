@@ -101,9 +101,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
                 SYS_ISDELETED);
 
         params.orderBy("start_time", C.DESC);
-        Pager<MtActivity> pager = this.activityDao.find(params, index, pageSize);
-
-        return pager;
+        return this.activityDao.find(params, index, pageSize);
     }
 
     /**

@@ -29,8 +29,7 @@ public class LegActivityRelaServiceImpl implements LegActivityRelaService {
 
 	@Override
 	public int countActivity(WhereParams legActivityRela) {
-		int activityNum = lpActivityRelaDao.count(legActivityRela);
-		return activityNum;
+		return lpActivityRelaDao.count(legActivityRela);
 	}
 
 	@Override
