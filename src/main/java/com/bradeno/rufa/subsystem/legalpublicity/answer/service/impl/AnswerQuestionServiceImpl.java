@@ -134,8 +134,7 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
 		}
 		LpAnswerRelaExample example= new LpAnswerRelaExample();
 		example.createCriteria().andContentIdEqualTo(contentId).andPersonIdEqualTo(userId).andQuestionIdIn(ids);
-		List<LpAnswerRela> lpAnswerRelas = lpAnswerRelaMapper.selectByExample(example);
-		return lpAnswerRelas;
+		return lpAnswerRelaMapper.selectByExample(example);
 	}
 	
 	/**
@@ -148,8 +147,7 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
 		String contentId = answer.get(0).getContentId();
 		LpAnswerRelaExample example= new LpAnswerRelaExample();
 		example.createCriteria().andContentIdEqualTo(contentId).andPersonIdEqualTo(userId);
-		List<LpAnswerRela> lpAnswerRelas = lpAnswerRelaMapper.selectByExample(example);
-		return lpAnswerRelas;
+		return lpAnswerRelaMapper.selectByExample(example);
 	}
 	
 	/**
@@ -541,8 +539,7 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
         String contentId = answer.get(0).getContentId();
         LpAnswerRelaMassesExample example = new LpAnswerRelaMassesExample();
         example.createCriteria().andContentIdEqualTo(contentId).andPersonIdEqualTo(userId);
-        List<LpAnswerRelaMasses> lpAnswerRelaMasses = lpAnswerRelaMassesMapper.selectByExample(example);
-        return lpAnswerRelaMasses;
+        return lpAnswerRelaMassesMapper.selectByExample(example);
     }
 	
 	   /**
