@@ -223,8 +223,7 @@ public class CompanyController extends AbstractController {
     @RequestMapping(value = "/queryOwnerOrgName", method = RequestMethod.POST)
     @ResponseBody
     public List<OrgOrganization> queryOwnerOrgName(@RequestParam("name") String name) {
-        List<OrgOrganization> list = companyService.queryOwnerOrgName(name);
-        return list;
+        return companyService.queryOwnerOrgName(name);
     }
 
     /**

@@ -122,8 +122,7 @@ public class CompanyServiceImpl implements CompanyService{
         	 PageHelper.startPage(company.getPageNumber(),company.getPageSize());
         	List<CompanyReslutDTO> resul = unitMapper.queryexamUnit(companyRequets);
         	 totalPeople(resul);
-        	PageInfo<CompanyReslutDTO> pager = new PageInfo<CompanyReslutDTO>(resul);
-        	return pager;
+        	return new PageInfo<CompanyReslutDTO>(resul);
          }
          else {
              throw new TFDataException("该用户没有配置角色");
@@ -183,9 +182,8 @@ public class CompanyServiceImpl implements CompanyService{
 
     @Override
     public CompanyPojo companyId(String id) {
-        CompanyPojo company = companyDao.get(Method.where("id",C.EQ,id)
+        return companyDao.get(Method.where("id",C.EQ,id)
               .and("sys_isdeleted", C.EQ, AVAILABLE));
-        return company;
     }
     @Override
     public CompanyPojo companyname(String name) {
@@ -340,8 +338,7 @@ public class CompanyServiceImpl implements CompanyService{
     }
     @Override
     public OrgOrganization ownerOrgName(String name) {
-        OrgOrganization list = orgOrganizationService.queryOrgOrganizationByName(name);
-        return list;
+        return orgOrganizationService.queryOrgOrganizationByName(name);
     }
 
 	@Override
@@ -359,21 +356,18 @@ public class CompanyServiceImpl implements CompanyService{
     
     @Override
     public OrgStaff compPhone(String phone) {
-        OrgStaff list = orgStaffService.findByMobile(phone);
-        return list;
+        return orgStaffService.findByMobile(phone);
     }
     @Override
     public List<CompanyPojo> queryUnitcode(String code) {
-        List<CompanyPojo> list = companyDao.list(Method.where("unit_code",C.EQ,code)
+        return companyDao.list(Method.where("unit_code",C.EQ,code)
                 .and("sys_isdeleted", C.EQ, AVAILABLE));
-        return list;
     }
 
     @Override
     public List<ExamPersonPojo> unitId(String id) {
-        List<ExamPersonPojo> list = personDao.list(Method.where("unit_id",C.EQ,id)
+        return personDao.list(Method.where("unit_id",C.EQ,id)
                 .and("sys_isdeleted", C.EQ, AVAILABLE));
-        return list;
     }
 
     @Override
