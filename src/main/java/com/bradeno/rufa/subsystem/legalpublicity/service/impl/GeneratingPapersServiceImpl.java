@@ -105,8 +105,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 				List<LpQuestion> examPaperQuestionList = examinationQuestions(difficultyLevelParams, questoinList);
 				// 2. 保存试卷
 				if (examPaperQuestionList != null && examPaperQuestionList.size() > 0) {
-					String paperId = saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
-					return paperId;
+					return saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
 				}
 			} else { // 地市code不为空
 				if (validateIsNullOrSpaceOrZero(examEntity.getCountyCode())) {
@@ -177,8 +176,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 						if (proviPaperQuestionList != null && cityPaperQuestionList != null) {
 							boolean isOK = cityPaperQuestionList.addAll(proviPaperQuestionList);
 							log.info("考试试题合并是否成功！" + isOK);
-							String paperId = saveExaminationPaperAndQuestions(examID, examinationType, cityPaperQuestionList);
-							return paperId;
+							return saveExaminationPaperAndQuestions(examID, examinationType, cityPaperQuestionList);
 						}
 					} else {
 
@@ -194,8 +192,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 						List<LpQuestion> examPaperQuestionList = examinationQuestions(difficultyLevelParams, questoinList);
 						// 2. 保存试卷
 						if (examPaperQuestionList != null && examPaperQuestionList.size() > 0) {
-							String paperId = saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
-							return paperId;
+							return saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
 						}
 
 					}
@@ -277,8 +274,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 							boolean isOK = countyPaperQuestionList.addAll(proviPaperQuestionList);
 							isOK = countyPaperQuestionList.addAll(cityPaperQuestionList);
 							log.info("考试试题合并是否成功！" + isOK);
-							String paperId = saveExaminationPaperAndQuestions(examID, examinationType, countyPaperQuestionList);
-							return paperId;
+							return saveExaminationPaperAndQuestions(examID, examinationType, countyPaperQuestionList);
 						}
 					} else {
 						lt_entity.setExamType(ExaminationType.LEARNING_TASKS_C.getValue());
@@ -343,8 +339,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 							if (proviPaperQuestionList != null && cityPaperQuestionList != null) {
 								boolean isOK = cityPaperQuestionList.addAll(proviPaperQuestionList);
 								log.info("考试试题合并是否成功！" + isOK);
-								String paperId = saveExaminationPaperAndQuestions(examID, examinationType, cityPaperQuestionList);
-								return paperId;
+								return saveExaminationPaperAndQuestions(examID, examinationType, cityPaperQuestionList);
 							}
 						} else {
 							entity = new LpQuestion();
@@ -358,8 +353,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 							List<LpQuestion> examPaperQuestionList = examinationQuestions(difficultyLevelParams, questoinList);
 							// 2. 保存试卷
 							if (examPaperQuestionList != null && examPaperQuestionList.size() > 0) {
-								String paperId = saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
-								return paperId;
+								return saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
 							}
 						}
 					}
@@ -412,8 +406,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 					if (proviPaperQuestionList != null && tradePaperQuestionList != null) {
 						boolean isOK = tradePaperQuestionList.addAll(proviPaperQuestionList);
 						log.info("行业考试试题合并是否成功！" + isOK);
-						String paperId = saveExaminationPaperAndQuestions(examID, examinationType, tradePaperQuestionList);
-						return paperId;
+						return saveExaminationPaperAndQuestions(examID, examinationType, tradePaperQuestionList);
 					}
 				}
 			} else if (ExaminationType.TRADE.equals(examinationType)) {
@@ -421,8 +414,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 				List<LpQuestion> examPaperQuestionList = examinationQuestions(difficultyLevelParams, questoinList);
 				// 试卷保存
 				if (examPaperQuestionList != null && examPaperQuestionList.size() > 0) {
-					String paperId = saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
-					return paperId;
+					return saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
 				}
 			}
 			return null;
