@@ -208,9 +208,9 @@ public class CompanyController extends AbstractController {
     @RequestMapping(value = "/ownerOrgName", method = RequestMethod.POST)
     @ResponseBody
     public Object ownerOrgName(@RequestParam("name") String name) {
-        OrgOrganization list = companyService.ownerOrgName(name);
-        if (list != null) {
-            return list;
+        OrgOrganization org = companyService.ownerOrgName(name);
+        if (org != null) {
+            return org;
         }
         return "noOrgName";
     }
@@ -236,8 +236,8 @@ public class CompanyController extends AbstractController {
     @RequestMapping(value = "/companyPhone", method = RequestMethod.POST)
     @ResponseBody
     public Object companyPhone(@RequestParam("phone") String phone) {
-        CompanyPojo list = companyService.companyPhone(phone);
-        if (null != list) {
+        CompanyPojo company = companyService.companyPhone(phone);
+        if (null != company) {
             return "phone";
         }
         return "nophone";
@@ -247,8 +247,8 @@ public class CompanyController extends AbstractController {
     @RequestMapping(value = "/checkPhone/{phone}", method = RequestMethod.POST)
     @ResponseBody
     public Object checkExistPhone(@PathVariable String phone){
-        OrgStaff list=companyService.compPhone(phone);
-        return new ResponseEntity(list, HttpStatus.OK);
+        OrgStaff staff=companyService.compPhone(phone);
+        return new ResponseEntity(staff, HttpStatus.OK);
     }
 
     /**
@@ -261,9 +261,9 @@ public class CompanyController extends AbstractController {
     @RequestMapping(value = "/compPhone", method = RequestMethod.POST)
     @ResponseBody
     public Object compPhone(@RequestParam("phone") String phone) {
-        OrgStaff list = companyService.compPhone(phone);
-        if (null != list) {
-            return list;
+        OrgStaff staff = companyService.compPhone(phone);
+        if (null != staff) {
+            return staff;
         }
         return "nophone";
     }
