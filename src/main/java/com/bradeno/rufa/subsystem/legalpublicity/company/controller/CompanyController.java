@@ -791,7 +791,7 @@ public class CompanyController extends AbstractController {
         }
         Map<String, String> map = orgOrganizationService.quertStaffOrganization("", "", "");
         if (MapUtils.isNotEmpty(map)) {
-            extractMethod1(modelAndView, map);
+            addStaffArea(modelAndView, map);
         }
         extract4saveAndUpdate(modelAndView);
         return modelAndView;
@@ -805,7 +805,7 @@ public class CompanyController extends AbstractController {
         modelAndView.addObject("cityList", categoryService.qryChildCategroyByCode("system_manage_sfdq_huns"));
     }
 
-    private void extractMethod1(ModelAndView modelAndView, Map<String, String> map) {
+    private void addStaffArea(ModelAndView modelAndView, Map<String, String> map) {
         String areaPro = map.get("city");
         String[] split = areaPro.split("_");
         if (ValidateUtil.equals(4, split.length)) {
@@ -858,7 +858,7 @@ public class CompanyController extends AbstractController {
             modelAndView.addObject("uuid", uuID);
             Map<String, String> map = orgOrganizationService.quertStaffOrganization("", "", "");
             if (MapUtils.isNotEmpty(map)) {
-                extractMethod1(modelAndView, map);
+                addStaffArea(modelAndView, map);
             }
         }
 
