@@ -97,7 +97,7 @@ public class ExaminationPaperRandomGeneratingServiceImpl implements ExaminationP
             
             for (ExamQuestionSettingPojo sett : questionSettingList) {
                 
-                String temp = "";
+                String questionType = "";
                 
                 String level = "";
                 
@@ -110,16 +110,16 @@ public class ExaminationPaperRandomGeneratingServiceImpl implements ExaminationP
                 }
                 //放入难度和题目数量Map
                 if (ExaminationQuestionType.RADIO.getValue().equals(sett.getQuestionType())) {
-                    temp = ExaminationQuestionType.RADIO.name();
+                    questionType = ExaminationQuestionType.RADIO.name();
                     radioMap.put(level, sett.getQuantity());
                 } else if (ExaminationQuestionType.MULTISELECT.getValue().equals(sett.getQuestionType())) {
-                    temp = ExaminationQuestionType.MULTISELECT.name();
+                    questionType = ExaminationQuestionType.MULTISELECT.name();
                     multiselectMap.put(level, sett.getQuantity());
                 }
 
                 //记录每种题目类型的题目分数，以首次出现的设置为准
-                if (!questionTypeScore.containsKey(temp)) {
-                    questionTypeScore.put(temp, sett.getScore());
+                if (!questionTypeScore.containsKey(questionType)) {
+                    questionTypeScore.put(questionType, sett.getScore());
                 }
             }
             difficultyLevelParams.put(ExaminationQuestionType.RADIO.name(), 
