@@ -803,12 +803,12 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 			List<ExaminationPaperFullInfoData> fullInfoDatalst = new LinkedList<ExaminationPaperFullInfoData>();
 
 			for (int i = 0; i < examPaperQuestionList.size(); i++) {
-				LpQuestion tmp = examPaperQuestionList.get(i);
+				LpQuestion paperQuestion = examPaperQuestionList.get(i);
 				/* 保存试卷详情 */
 				LpPaperDetail paperdetail = new LpPaperDetail();
 				paperdetail.setPaperId(paperId);
-				paperdetail.setQuestionId(tmp.getId());
-				paperdetail.setQuestionType(tmp.getQuestionType());
+				paperdetail.setQuestionId(paperQuestion.getId());
+				paperdetail.setQuestionType(paperQuestion.getQuestionType());
 				paperdetail.setNum((i + 1) + "");
 
 				examinationPaperDetailService.insert(paperdetail);
@@ -817,9 +817,9 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 
 					QuestionDTO question = new QuestionDTO();
 
-					BeanUtils.copyProperties(tmp, question);
+					BeanUtils.copyProperties(paperQuestion, question);
 					List<LpQuestionAnswer> optionsList = new ArrayList<>();
-					List<LpQuestionAnswer> aswlst = this.lpQuestionService.queryQuestionanswer(tmp.getId());
+					List<LpQuestionAnswer> aswlst = this.lpQuestionService.queryQuestionanswer(paperQuestion.getId());
 					if (aswlst != null && aswlst.size() > 0) {
 						for (LpQuestionAnswer asw : aswlst) {
 							LpQuestionAnswer opt = new LpQuestionAnswer();
@@ -829,7 +829,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 					}
 					question.setLpQuestionAnswerList(optionsList);
 
-					ExaminationPaperFullInfoData data = examinationPaperQuestionCached(tmp, aswlst);
+					ExaminationPaperFullInfoData data = examinationPaperQuestionCached(paperQuestion, aswlst);
 					// 试题的编号
 					data.setNum(String.valueOf((i + 1)));
 
