@@ -103,7 +103,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 	public Pager<MtActivity> listVolunteerByST(Integer index, Integer pageSize, MtActivity mtActivity) {
 		WhereParams params=new WhereParams();
 		String code = mtActivity.getQueryRoleCode();
-		if (ValidateUtil.equals("4",code)) {
+		if (ValidateUtil.equals(InfomationConstants.ROLECODE4,code)) {
 			//按登录人员所属行政区划分页查询
 			Map<String,String> map=quertOrgOrganization();
 			if (null==map) {

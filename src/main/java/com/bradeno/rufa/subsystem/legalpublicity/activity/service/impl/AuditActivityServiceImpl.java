@@ -17,6 +17,7 @@ import com.bradeno.rufa.subsystem.legalpublicity.activity.pojo.Activity;
 import com.bradeno.rufa.subsystem.legalpublicity.activity.pojo.MtActivity;
 import com.bradeno.rufa.subsystem.legalpublicity.activity.pojo.dto.VtVolunteer;
 import com.bradeno.rufa.subsystem.legalpublicity.activity.service.AuditActivityService;
+import com.bradeno.rufa.subsystem.legalpublicity.constants.InfomationConstants;
 import com.bradeno.rufa.subsystem.legalpublicity.information.dao.MtPubContentCheckServiceDao;
 import com.bradeno.rufa.subsystem.legalpublicity.information.pojo.PubContentCheck;
 
@@ -111,7 +112,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
     public Pager<MtActivity> listVolunteerByST(Integer index, Integer pageSize, MtActivity mtActivity) {
         WhereParams params = new WhereParams();
         String code = mtActivity.getQueryRoleCode();
-        if (ValidateUtil.equals("4", code)) {
+        if (ValidateUtil.equals(InfomationConstants.ROLECODE4, code)) {
 
             Map<String, String> map = quertOrgOrganization();// 获取当前组织机构和组织级别code
             if (null == map) {
