@@ -92,7 +92,7 @@ public class CompanyServiceImpl implements CompanyService{
         		 }
         	 }
         	//行业管理员：按本单位的部门类型编码和编码过滤
-        	 else if(ValidateUtil.equals("2",roleTyle)){
+        	 else if(ValidateUtil.equals(DEPTROLE,roleTyle)){
         		 OrgOrganization orgInfo = orgOrganizationService.queryOrgOrganization(loginStaff.getOrganizationId());
         		 if(ValidateUtil.isNotNullObj(orgInfo)){
         			 companyRequets.setDeptCode(orgInfo.getDepTypeCode());
@@ -135,7 +135,7 @@ public class CompanyServiceImpl implements CompanyService{
                 if (usRole.getName().equalsIgnoreCase("单位管理员")) {
                     roleType = "1";
                 } else if (usRole.getName().equalsIgnoreCase("行业管理员")) {
-                    roleType = "2";
+                    roleType = DEPTROLE;
                 }
             }
         }
@@ -157,7 +157,7 @@ public class CompanyServiceImpl implements CompanyService{
 		}
 		for(CompanyReslutDTO company:result){
 			LpExamPersonExample  lp = new LpExamPersonExample();
-			LpExamPersonExample.Criteria 	criteria = lp.createCriteria().andSysIsdeletedEqualTo(0);
+			LpExamPersonExample.Criteria 	criteria = lp.createCriteria().andSysIsdeletedEqualTo(AVAILABLE);
 			criteria.andUnitIdEqualTo(company.getId());
 			int size = peopleMapper.countByExample(lp);
 			company.setTotalPerson(String.valueOf(size));
