@@ -269,7 +269,7 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
 		CommonPersonScore person=null;
 		if(ValidateUtil.isEmptyCollection(persons)){
 			person=new CommonPersonScore();
-			person.setScore(new Integer(0));
+			person.setScore(ZERO);
 			person.setPersonId(userId);
 			person.setPersonName(userName);
 		}else{
@@ -418,7 +418,7 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
 			relaMap.put(rela.getQuestionId(), rela);
 		}
 		
-		Integer s=new Integer(0);
+		Integer s=ZERO;
 		LpAnswerRela rela=null;
 		//按照回答计算积分
 		for(AnswerRequestDTO dto:answer){
