@@ -208,9 +208,9 @@ public class CompanyController extends AbstractController {
     @RequestMapping(value = "/ownerOrgName", method = RequestMethod.POST)
     @ResponseBody
     public Object ownerOrgName(@RequestParam("name") String name) {
-        OrgOrganization list = companyService.ownerOrgName(name);
-        if (list != null) {
-            return list;
+        OrgOrganization org = companyService.ownerOrgName(name);
+        if (org != null) {
+            return org;
         }
         return "noOrgName";
     }
@@ -223,8 +223,7 @@ public class CompanyController extends AbstractController {
     @RequestMapping(value = "/queryOwnerOrgName", method = RequestMethod.POST)
     @ResponseBody
     public List<OrgOrganization> queryOwnerOrgName(@RequestParam("name") String name) {
-        List<OrgOrganization> list = companyService.queryOwnerOrgName(name);
-        return list;
+        return companyService.queryOwnerOrgName(name);
     }
 
     /**
@@ -237,8 +236,8 @@ public class CompanyController extends AbstractController {
     @RequestMapping(value = "/companyPhone", method = RequestMethod.POST)
     @ResponseBody
     public Object companyPhone(@RequestParam("phone") String phone) {
-        CompanyPojo list = companyService.companyPhone(phone);
-        if (null != list) {
+        CompanyPojo company = companyService.companyPhone(phone);
+        if (null != company) {
             return "phone";
         }
         return "nophone";
@@ -248,8 +247,8 @@ public class CompanyController extends AbstractController {
     @RequestMapping(value = "/checkPhone/{phone}", method = RequestMethod.POST)
     @ResponseBody
     public Object checkExistPhone(@PathVariable String phone){
-        OrgStaff list=companyService.compPhone(phone);
-        return new ResponseEntity(list, HttpStatus.OK);
+        OrgStaff staff=companyService.compPhone(phone);
+        return new ResponseEntity(staff, HttpStatus.OK);
     }
 
     /**
@@ -262,9 +261,9 @@ public class CompanyController extends AbstractController {
     @RequestMapping(value = "/compPhone", method = RequestMethod.POST)
     @ResponseBody
     public Object compPhone(@RequestParam("phone") String phone) {
-        OrgStaff list = companyService.compPhone(phone);
-        if (null != list) {
-            return list;
+        OrgStaff staff = companyService.compPhone(phone);
+        if (null != staff) {
+            return staff;
         }
         return "nophone";
     }
@@ -792,7 +791,7 @@ public class CompanyController extends AbstractController {
         }
         Map<String, String> map = orgOrganizationService.quertStaffOrganization("", "", "");
         if (MapUtils.isNotEmpty(map)) {
-            extractMethod1(modelAndView, map);
+            addStaffArea(modelAndView, map);
         }
         extract4saveAndUpdate(modelAndView);
         return modelAndView;
@@ -806,7 +805,7 @@ public class CompanyController extends AbstractController {
         modelAndView.addObject("cityList", categoryService.qryChildCategroyByCode("system_manage_sfdq_huns"));
     }
 
-    private void extractMethod1(ModelAndView modelAndView, Map<String, String> map) {
+    private void addStaffArea(ModelAndView modelAndView, Map<String, String> map) {
         String areaPro = map.get("city");
         String[] split = areaPro.split("_");
         if (ValidateUtil.equals(4, split.length)) {
@@ -859,7 +858,7 @@ public class CompanyController extends AbstractController {
             modelAndView.addObject("uuid", uuID);
             Map<String, String> map = orgOrganizationService.quertStaffOrganization("", "", "");
             if (MapUtils.isNotEmpty(map)) {
-                extractMethod1(modelAndView, map);
+                addStaffArea(modelAndView, map);
             }
         }
 

@@ -105,8 +105,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 				List<LpQuestion> examPaperQuestionList = examinationQuestions(difficultyLevelParams, questoinList);
 				// 2. 保存试卷
 				if (examPaperQuestionList != null && examPaperQuestionList.size() > 0) {
-					String paperId = saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
-					return paperId;
+					return saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
 				}
 			} else { // 地市code不为空
 				if (validateIsNullOrSpaceOrZero(examEntity.getCountyCode())) {
@@ -177,8 +176,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 						if (proviPaperQuestionList != null && cityPaperQuestionList != null) {
 							boolean isOK = cityPaperQuestionList.addAll(proviPaperQuestionList);
 							log.info("考试试题合并是否成功！" + isOK);
-							String paperId = saveExaminationPaperAndQuestions(examID, examinationType, cityPaperQuestionList);
-							return paperId;
+							return saveExaminationPaperAndQuestions(examID, examinationType, cityPaperQuestionList);
 						}
 					} else {
 
@@ -194,8 +192,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 						List<LpQuestion> examPaperQuestionList = examinationQuestions(difficultyLevelParams, questoinList);
 						// 2. 保存试卷
 						if (examPaperQuestionList != null && examPaperQuestionList.size() > 0) {
-							String paperId = saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
-							return paperId;
+							return saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
 						}
 
 					}
@@ -277,8 +274,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 							boolean isOK = countyPaperQuestionList.addAll(proviPaperQuestionList);
 							isOK = countyPaperQuestionList.addAll(cityPaperQuestionList);
 							log.info("考试试题合并是否成功！" + isOK);
-							String paperId = saveExaminationPaperAndQuestions(examID, examinationType, countyPaperQuestionList);
-							return paperId;
+							return saveExaminationPaperAndQuestions(examID, examinationType, countyPaperQuestionList);
 						}
 					} else {
 						lt_entity.setExamType(ExaminationType.LEARNING_TASKS_C.getValue());
@@ -343,8 +339,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 							if (proviPaperQuestionList != null && cityPaperQuestionList != null) {
 								boolean isOK = cityPaperQuestionList.addAll(proviPaperQuestionList);
 								log.info("考试试题合并是否成功！" + isOK);
-								String paperId = saveExaminationPaperAndQuestions(examID, examinationType, cityPaperQuestionList);
-								return paperId;
+								return saveExaminationPaperAndQuestions(examID, examinationType, cityPaperQuestionList);
 							}
 						} else {
 							entity = new LpQuestion();
@@ -358,8 +353,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 							List<LpQuestion> examPaperQuestionList = examinationQuestions(difficultyLevelParams, questoinList);
 							// 2. 保存试卷
 							if (examPaperQuestionList != null && examPaperQuestionList.size() > 0) {
-								String paperId = saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
-								return paperId;
+								return saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
 							}
 						}
 					}
@@ -412,8 +406,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 					if (proviPaperQuestionList != null && tradePaperQuestionList != null) {
 						boolean isOK = tradePaperQuestionList.addAll(proviPaperQuestionList);
 						log.info("行业考试试题合并是否成功！" + isOK);
-						String paperId = saveExaminationPaperAndQuestions(examID, examinationType, tradePaperQuestionList);
-						return paperId;
+						return saveExaminationPaperAndQuestions(examID, examinationType, tradePaperQuestionList);
 					}
 				}
 			} else if (ExaminationType.TRADE.equals(examinationType)) {
@@ -421,8 +414,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 				List<LpQuestion> examPaperQuestionList = examinationQuestions(difficultyLevelParams, questoinList);
 				// 试卷保存
 				if (examPaperQuestionList != null && examPaperQuestionList.size() > 0) {
-					String paperId = saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
-					return paperId;
+					return saveExaminationPaperAndQuestions(examID, examinationType, examPaperQuestionList);
 				}
 			}
 			return null;
@@ -811,12 +803,12 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 			List<ExaminationPaperFullInfoData> fullInfoDatalst = new LinkedList<ExaminationPaperFullInfoData>();
 
 			for (int i = 0; i < examPaperQuestionList.size(); i++) {
-				LpQuestion tmp = examPaperQuestionList.get(i);
+				LpQuestion paperQuestion = examPaperQuestionList.get(i);
 				/* 保存试卷详情 */
 				LpPaperDetail paperdetail = new LpPaperDetail();
 				paperdetail.setPaperId(paperId);
-				paperdetail.setQuestionId(tmp.getId());
-				paperdetail.setQuestionType(tmp.getQuestionType());
+				paperdetail.setQuestionId(paperQuestion.getId());
+				paperdetail.setQuestionType(paperQuestion.getQuestionType());
 				paperdetail.setNum((i + 1) + "");
 
 				examinationPaperDetailService.insert(paperdetail);
@@ -825,9 +817,9 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 
 					QuestionDTO question = new QuestionDTO();
 
-					BeanUtils.copyProperties(tmp, question);
+					BeanUtils.copyProperties(paperQuestion, question);
 					List<LpQuestionAnswer> optionsList = new ArrayList<>();
-					List<LpQuestionAnswer> aswlst = this.lpQuestionService.queryQuestionanswer(tmp.getId());
+					List<LpQuestionAnswer> aswlst = this.lpQuestionService.queryQuestionanswer(paperQuestion.getId());
 					if (aswlst != null && aswlst.size() > 0) {
 						for (LpQuestionAnswer asw : aswlst) {
 							LpQuestionAnswer opt = new LpQuestionAnswer();
@@ -837,7 +829,7 @@ public class GeneratingPapersServiceImpl implements GeneratingPapersService {
 					}
 					question.setLpQuestionAnswerList(optionsList);
 
-					ExaminationPaperFullInfoData data = examinationPaperQuestionCached(tmp, aswlst);
+					ExaminationPaperFullInfoData data = examinationPaperQuestionCached(paperQuestion, aswlst);
 					// 试题的编号
 					data.setNum(String.valueOf((i + 1)));
 

@@ -84,7 +84,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 		mtActivity.setSysCreatetime(new Timestamp(System.currentTimeMillis()));
 		mtActivity.setSysIsdeleted(SYS_ISDELETED);
 		mtActivity.setNewsSettop("0");
-		return (String) activityDao.add(mtActivity);
+		return activityDao.add(mtActivity);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 	public Pager<MtActivity> listVolunteerByST(Integer index, Integer pageSize, MtActivity mtActivity) {
 		WhereParams params=new WhereParams();
 		String code = mtActivity.getQueryRoleCode();
-		if (ValidateUtil.equals("4",code)) {
+		if (ValidateUtil.equals(InfomationConstants.ROLECODE4,code)) {
 			//按登录人员所属行政区划分页查询
 			Map<String,String> map=quertOrgOrganization();
 			if (null==map) {
@@ -214,7 +214,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 
 	@Override
 	public MtActivity listVolunteerById(MtActivity activity) {
-		MtActivity pi = (MtActivity) activityDao.get(activity.getId());
+		MtActivity pi = activityDao.get(activity.getId());
 		if (ValidateUtil.isNotNullObj(pi)) {
 			Category category=iCategoryService.qryOneCategroyByCode(pi.getActivityType());
 			if (ValidateUtil.isNotNullObj(category)) {
@@ -320,7 +320,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 
 	@Override
 	public MainActivity getById(String id) {
-		return (MainActivity) mainactivityDao.get(id);
+		return mainactivityDao.get(id);
 	}
 
 	
@@ -334,8 +334,7 @@ public class ActivityServiceImpl extends BaseServiceImpl<MtActivity, String> imp
 	 */
 	@Override
 	public int count(WhereParams legActivityRela) {
-		int activityNum=activityDao.count(legActivityRela);
-		return activityNum;
+		return activityDao.count(legActivityRela);
 	}
 	
 	

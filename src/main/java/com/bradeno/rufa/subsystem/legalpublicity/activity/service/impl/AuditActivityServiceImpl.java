@@ -17,6 +17,7 @@ import com.bradeno.rufa.subsystem.legalpublicity.activity.pojo.Activity;
 import com.bradeno.rufa.subsystem.legalpublicity.activity.pojo.MtActivity;
 import com.bradeno.rufa.subsystem.legalpublicity.activity.pojo.dto.VtVolunteer;
 import com.bradeno.rufa.subsystem.legalpublicity.activity.service.AuditActivityService;
+import com.bradeno.rufa.subsystem.legalpublicity.constants.InfomationConstants;
 import com.bradeno.rufa.subsystem.legalpublicity.information.dao.MtPubContentCheckServiceDao;
 import com.bradeno.rufa.subsystem.legalpublicity.information.pojo.PubContentCheck;
 
@@ -74,7 +75,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
     @Override
     public String save(MtActivity mtActivity) {
         log.debug(mtActivity.getActivityTitle());
-        return (String) activityDao.add(mtActivity);
+        return activityDao.add(mtActivity);
     }
 
     /**
@@ -101,9 +102,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
                 SYS_ISDELETED);
 
         params.orderBy("start_time", C.DESC);
-        Pager<MtActivity> pager = this.activityDao.find(params, index, pageSize);
-
-        return pager;
+        return this.activityDao.find(params, index, pageSize);
     }
 
     /**
@@ -113,7 +112,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
     public Pager<MtActivity> listVolunteerByST(Integer index, Integer pageSize, MtActivity mtActivity) {
         WhereParams params = new WhereParams();
         String code = mtActivity.getQueryRoleCode();
-        if (ValidateUtil.equals("4", code)) {
+        if (ValidateUtil.equals(InfomationConstants.ROLECODE4, code)) {
 
             Map<String, String> map = quertOrgOrganization();// 获取当前组织机构和组织级别code
             if (null == map) {
@@ -155,7 +154,7 @@ public class AuditActivityServiceImpl extends BaseServiceImpl<MtActivity, String
      */
     @Override
     public MtActivity listVolunteerById(MtActivity activity) {
-        MtActivity mt = (MtActivity) this.activityDao.get(activity.getId());
+        MtActivity mt = this.activityDao.get(activity.getId());
         if (ValidateUtil.isNotNullObj(mt)) {
             Category category = iCategoryService.qryOneCategroyByCode(mt.getActivityType());
             Category category1 = iCategoryService.qryOneCategroyByCode(mt.getFocusCrowd());

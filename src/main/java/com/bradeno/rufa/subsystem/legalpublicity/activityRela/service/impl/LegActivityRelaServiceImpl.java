@@ -29,13 +29,12 @@ public class LegActivityRelaServiceImpl implements LegActivityRelaService {
 
 	@Override
 	public int countActivity(WhereParams legActivityRela) {
-		int activityNum = lpActivityRelaDao.count(legActivityRela);
-		return activityNum;
+		return lpActivityRelaDao.count(legActivityRela);
 	}
 
 	@Override
 	public String insert(LegActivityRela lar) {
-		return (String) lpActivityRelaDao.add(lar);
+		return lpActivityRelaDao.add(lar);
 	}
 
 	@Override

@@ -134,8 +134,7 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
 		}
 		LpAnswerRelaExample example= new LpAnswerRelaExample();
 		example.createCriteria().andContentIdEqualTo(contentId).andPersonIdEqualTo(userId).andQuestionIdIn(ids);
-		List<LpAnswerRela> lpAnswerRelas = lpAnswerRelaMapper.selectByExample(example);
-		return lpAnswerRelas;
+		return lpAnswerRelaMapper.selectByExample(example);
 	}
 	
 	/**
@@ -148,8 +147,7 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
 		String contentId = answer.get(0).getContentId();
 		LpAnswerRelaExample example= new LpAnswerRelaExample();
 		example.createCriteria().andContentIdEqualTo(contentId).andPersonIdEqualTo(userId);
-		List<LpAnswerRela> lpAnswerRelas = lpAnswerRelaMapper.selectByExample(example);
-		return lpAnswerRelas;
+		return lpAnswerRelaMapper.selectByExample(example);
 	}
 	
 	/**
@@ -271,7 +269,7 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
 		CommonPersonScore person=null;
 		if(ValidateUtil.isEmptyCollection(persons)){
 			person=new CommonPersonScore();
-			person.setScore(new Integer(0));
+			person.setScore(ZERO);
 			person.setPersonId(userId);
 			person.setPersonName(userName);
 		}else{
@@ -420,7 +418,7 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
 			relaMap.put(rela.getQuestionId(), rela);
 		}
 		
-		Integer s=new Integer(0);
+		Integer s=ZERO;
 		LpAnswerRela rela=null;
 		//按照回答计算积分
 		for(AnswerRequestDTO dto:answer){
@@ -541,8 +539,7 @@ public class AnswerQuestionServiceImpl implements AnswerQuestionService {
         String contentId = answer.get(0).getContentId();
         LpAnswerRelaMassesExample example = new LpAnswerRelaMassesExample();
         example.createCriteria().andContentIdEqualTo(contentId).andPersonIdEqualTo(userId);
-        List<LpAnswerRelaMasses> lpAnswerRelaMasses = lpAnswerRelaMassesMapper.selectByExample(example);
-        return lpAnswerRelaMasses;
+        return lpAnswerRelaMassesMapper.selectByExample(example);
     }
 	
 	   /**

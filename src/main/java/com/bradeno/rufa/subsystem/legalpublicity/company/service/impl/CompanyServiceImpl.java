@@ -92,7 +92,7 @@ public class CompanyServiceImpl implements CompanyService{
         		 }
         	 }
         	//行业管理员：按本单位的部门类型编码和编码过滤
-        	 else if(ValidateUtil.equals("2",roleTyle)){
+        	 else if(ValidateUtil.equals(DEPTROLE,roleTyle)){
         		 OrgOrganization orgInfo = orgOrganizationService.queryOrgOrganization(loginStaff.getOrganizationId());
         		 if(ValidateUtil.isNotNullObj(orgInfo)){
         			 companyRequets.setDeptCode(orgInfo.getDepTypeCode());
@@ -122,8 +122,7 @@ public class CompanyServiceImpl implements CompanyService{
         	 PageHelper.startPage(company.getPageNumber(),company.getPageSize());
         	List<CompanyReslutDTO> resul = unitMapper.queryexamUnit(companyRequets);
         	 totalPeople(resul);
-        	PageInfo<CompanyReslutDTO> pager = new PageInfo<CompanyReslutDTO>(resul);
-        	return pager;
+        	return new PageInfo<CompanyReslutDTO>(resul);
          }
          else {
              throw new TFDataException("该用户没有配置角色");
@@ -136,7 +135,7 @@ public class CompanyServiceImpl implements CompanyService{
                 if (usRole.getName().equalsIgnoreCase("单位管理员")) {
                     roleType = "1";
                 } else if (usRole.getName().equalsIgnoreCase("行业管理员")) {
-                    roleType = "2";
+                    roleType = DEPTROLE;
                 }
             }
         }
@@ -158,7 +157,7 @@ public class CompanyServiceImpl implements CompanyService{
 		}
 		for(CompanyReslutDTO company:result){
 			LpExamPersonExample  lp = new LpExamPersonExample();
-			LpExamPersonExample.Criteria 	criteria = lp.createCriteria().andSysIsdeletedEqualTo(0);
+			LpExamPersonExample.Criteria 	criteria = lp.createCriteria().andSysIsdeletedEqualTo(AVAILABLE);
 			criteria.andUnitIdEqualTo(company.getId());
 			int size = peopleMapper.countByExample(lp);
 			company.setTotalPerson(String.valueOf(size));
@@ -183,9 +182,8 @@ public class CompanyServiceImpl implements CompanyService{
 
     @Override
     public CompanyPojo companyId(String id) {
-        CompanyPojo company = companyDao.get(Method.where("id",C.EQ,id)
+        return companyDao.get(Method.where("id",C.EQ,id)
               .and("sys_isdeleted", C.EQ, AVAILABLE));
-        return company;
     }
     @Override
     public CompanyPojo companyname(String name) {
@@ -340,8 +338,7 @@ public class CompanyServiceImpl implements CompanyService{
     }
     @Override
     public OrgOrganization ownerOrgName(String name) {
-        OrgOrganization list = orgOrganizationService.queryOrgOrganizationByName(name);
-        return list;
+        return orgOrganizationService.queryOrgOrganizationByName(name);
     }
 
 	@Override
@@ -359,21 +356,18 @@ public class CompanyServiceImpl implements CompanyService{
     
     @Override
     public OrgStaff compPhone(String phone) {
-        OrgStaff list = orgStaffService.findByMobile(phone);
-        return list;
+        return orgStaffService.findByMobile(phone);
     }
     @Override
     public List<CompanyPojo> queryUnitcode(String code) {
-        List<CompanyPojo> list = companyDao.list(Method.where("unit_code",C.EQ,code)
+        return companyDao.list(Method.where("unit_code",C.EQ,code)
                 .and("sys_isdeleted", C.EQ, AVAILABLE));
-        return list;
     }
 
     @Override
     public List<ExamPersonPojo> unitId(String id) {
-        List<ExamPersonPojo> list = personDao.list(Method.where("unit_id",C.EQ,id)
+        return personDao.list(Method.where("unit_id",C.EQ,id)
                 .and("sys_isdeleted", C.EQ, AVAILABLE));
-        return list;
     }
 
     @Override
