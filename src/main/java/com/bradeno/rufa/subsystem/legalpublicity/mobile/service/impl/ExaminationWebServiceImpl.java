@@ -138,7 +138,7 @@ public class ExaminationWebServiceImpl implements ExaminationWebService {
 				paper.setBusiType(param.getRange()); // 业务类型.
 				paper.setExamId(selfExId); // 考试Id
 				paper.setCreateTime(DateUtils.getCurrentDateFormatStr()); // 创建时间.
-				paper.setNum(selfExam==null?0:selfExam.size()); // 试题数量
+				paper.setNum(selfExam.size()); // 试题数量
 				paper.setPaperType("1");// 试卷类型
 				paperId = examinationPaperService.insert(paper);
 				// 更新自测试卷测试详情
@@ -147,7 +147,7 @@ public class ExaminationWebServiceImpl implements ExaminationWebService {
 
 				selfExaminationPaperTestService.update(ent);
 				
-				if (selfExam != null && StringUtils.isNotBlank(paperId)) {
+				if (StringUtils.isNotBlank(paperId)) {
 					Set<Integer> set = selfExam.keySet();
 					Iterator<Integer> it = set.iterator();
 					//将生成考试试卷放入缓存
